@@ -1,0 +1,32 @@
+package org.aldarel.calendar.application;
+
+import android.content.Context;
+import org.aldarel.calendar.model.CalendarSystem;
+
+/**
+ * Wheel view adapter for displaying the month names of the selected year.
+ */
+class DayAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
+    final DatePickerActivity activity;
+
+	public DayAdapter(DatePickerActivity activity, Context context) {
+        super(context);
+		this.activity = activity;
+    }
+
+	/**
+	 * The count and text follow the current calendar and year, so they change whenever either
+	 * changes.
+	 */
+	@Override
+	public int getItemsCount() {
+		return activity.calendars.getCalendar(activity.calendarId).getMonthNames(activity.year).size();
+	}
+
+	@Override
+	protected CharSequence getItemText(int index) {
+		CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
+		// Month names are keys looked up in localeStrings.
+		return activity.localeStrings.getString(calendar.getMonthNames(activity.year).get(index));
+	}
+}

@@ -1,0 +1,22 @@
+package org.aldarel.calendar.application;
+
+import org.aldarel.calendar.model.CalendarSystem;
+
+/**
+ * Listen to changes to the month wheel.
+ */
+class DayWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
+	final DatePickerActivity activity;
+
+	DayWheelListener(DatePickerActivity activity) {
+		this.activity = activity;
+	}
+
+    @Override
+    public void onChanged(kankan.wheel.widget.WheelView wheel, int oldValue, int newValue) {
+    	CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
+    	// The index is a position in the current year's month list. Only the month changes here.
+    	activity.month = calendar.getMonths(activity.year).get(newValue);
+    	activity.setResultIntent();
+    }
+}

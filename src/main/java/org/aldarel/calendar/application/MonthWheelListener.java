@@ -1,0 +1,40 @@
+package org.aldarel.calendar.application;
+
+import org.aldarel.calendar.model.CalendarDate2;
+import org.aldarel.calendar.model.CalendarSystem;
+
+/**
+ * Listen to changes to the calendar wheel.
+ */
+class MonthWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
+	final DatePickerActivity activity;
+
+	MonthWheelListener(DatePickerActivity activity) {
+		this.activity = activity;
+	}
+	
+    @Override
+    public void onChanged(kankan.wheel.widget.WheelView wheel, int oldValue, int newValue) {
+    	// Read the old calendar before calendarId is overwritten below, since the conversion needs
+    	// it.
+    	CalendarSystem oldCalendar = activity.calendars.getCalendar(activity.calendarId);
+    	String newCalendarId = activity.calendars.getCalendarIds().get(newValue);
+    	CalendarSystem newCalendar = activity.calendars.getCalendar(newCalendarId);
+    	// Convert the date to the new calendar
+    	CalendarDate2 date = newCalendar.fromDate(oldCalendar.toDate(activity.year, activity.month, 1));
+    	// Update current selections
+    	activity.calendarId = newCalendar.getId();
+    	activity.year = newCalendar.getYear(date);
+    	activity.clampYear();
+    	activity.month = newCalendar.getMonth(date);
+		// Reflect changes
+    	activity.yearWheel.a(true);
+    	activity.monthWheel.a(true);
+        // The wheel index is the offset from the first cycle's first year: first year 1 and year 5
+        // give index 4.
+        activity.yearWheel.setCurrentItem(activity.year - newCalendar.getFirstCycle().getFirstYear());
+        // The month wheel index is the month's position in this year's month list.
+        activity.monthWheel.setCurrentItem(newCalendar.getMonths(activity.year).indexOf(activity.month));
+        activity.setResultIntent();
+    }
+}

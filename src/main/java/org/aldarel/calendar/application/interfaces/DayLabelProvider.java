@@ -1,0 +1,10 @@
+package org.aldarel.calendar.application.interfaces;
+
+import org.aldarel.calendar.holidays.HolidayProvider;
+
+/**
+ * CalendarView calls getEvents on this for every day of the shown month.
+ */
+public interface DayLabelProvider {
+	HolidayProvider getLabelFormatter();
+}
