@@ -14,7 +14,9 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import com.a.a.a;
 
@@ -92,11 +94,11 @@ public class BaseActivity extends Activity
         CalendarSystem calendar = calendars.getCalendar(calendarId);
 
         CalendarDate2 d = calendar.fromJulianDay(date);
-        String fullTemplate = translator.format(new FieldValue(calendar.getId() + "-template-year-month-day-weekday"));
-        String year = translator.format(calendar.getYearLabel(d));
-        String month = translator.format(calendar.getMonthLabel(d));
-        String day = translator.format(calendar.getDayLabel(d));
-        String weekDay = translator.format(calendar.getWeekdayNames().get(date.getWeekday()));
+        String fullTemplate = translator.format(new FieldValue(calendar.getName() + "-template-year-month-day-weekday"));
+        String year = translator.format(calendar.getYearValue(d));
+        String month = translator.format(calendar.getMonthValue(d));
+        String day = translator.format(calendar.getDayValue(d));
+        String weekDay = translator.format(calendar.getWeekdays().get(date.getWeekday()));
         String date = MessageFormat.format(fullTemplate, year, month, day, weekDay);
 
         dayNameView.setText(date);
@@ -116,7 +118,7 @@ public class BaseActivity extends Activity
             int month = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.MONTH) + 1;
             int day = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.DATE);
             GregorianCalendar2 calendarSystem = new GregorianCalendar2();
-            jdDate = calendarSystem.dateOf(year, month, day).getValue();
+            jdDate = calendarSystem.getJulianDay(year, month, day).getValue();
         }
         this.date = new CalendarDate(jdDate);
     }
@@ -128,7 +130,7 @@ public class BaseActivity extends Activity
         List calendarIdsOnDate = new ArrayList();
 
         for (String calendarId : this.calendars.getCalendarIds()) {
-            if (calendars.getCalendar(calendarId).covers(date)) {
+            if (calendars.getCalendar(calendarId).isValidJulianDay(date)) {
                 calendarIdsOnDate.add(calendarId);
             }
         }
@@ -230,15 +232,15 @@ public class BaseActivity extends Activity
         calendarIds = findCalendarsOnDate();
         // The adapter reads the calendarIds field on each call, so reassigning the field changes
         // the wheel's content.
-        wheel.setViewAdapter(new kankan.wheel.widget.a.b(this) {
+        wheel.setViewAdapter(new AbstractWheelTextAdapter(this) {
 
             @Override
-            public int a() {
+            public int getItemsCount() {
                 return calendarIds.size();
             }
 
             @Override
-            protected CharSequence b(int index) {
+            protected CharSequence getItemText(int index) {
                 return translator.format(calendars.getCalendar((String) calendarIds.get(index)).getNameLabel());
             }
         });
@@ -275,9 +277,9 @@ public class BaseActivity extends Activity
             }
         });
 
-        wheel.a(new kankan.wheel.widget.b() {
+        wheel.a(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView wheel, int oldValue, int newValue) {
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // The wheel index is a position in calendarIds.
                 calendarId = (String) calendarIds.get(newValue);
                 updateDayText();

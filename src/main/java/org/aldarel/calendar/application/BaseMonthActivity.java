@@ -90,14 +90,14 @@ public class BaseMonthActivity extends Activity
         CalendarSystem calendar = calendars.getCalendar(calendarId);
         CalendarDate2 firstDayOfMonth = new CalendarDate2();
 
-        calendar.setField(firstDayOfMonth, calendar.getYearField(), year);
-        calendar.setField(firstDayOfMonth, calendar.getMonthField(), month);
-        calendar.setField(firstDayOfMonth, calendar.getDayField(), 1);
+        calendar.setValue(firstDayOfMonth, calendar.getYearField(), year);
+        calendar.setValue(firstDayOfMonth, calendar.getMonthField(), month);
+        calendar.setValue(firstDayOfMonth, calendar.getDayField(), 1);
 
-        String yearLabel = getLocalizer().format(calendar.getField(firstDayOfMonth, calendar.getYearField()));
-        String monthLabel = getLocalizer().format(calendar.getField(firstDayOfMonth, calendar.getMonthField()));
+        String yearLabel = getLocalizer().format(calendar.getValue(firstDayOfMonth, calendar.getYearField()));
+        String monthLabel = getLocalizer().format(calendar.getValue(firstDayOfMonth, calendar.getMonthField()));
         String label = MessageFormat.format(getLocalizer().format(new FieldValue(
-                calendar.getId() + "-template-year-month")),
+                calendar.getName() + "-template-year-month")),
                 yearLabel, monthLabel);
 
         ((TextView) findViewById(IdResources.monthview_year_month_label)).setText(label);
@@ -155,32 +155,32 @@ public class BaseMonthActivity extends Activity
         CalendarSystem from = calendars.getCalendar(this.calendarId);
         CalendarSystem to = calendars.getCalendar(calendarId);
         CalendarDate2 firstDayOfReferenceMonth = new CalendarDate2();
-        from.setField(firstDayOfReferenceMonth, from.getYearField(), year);
-        from.setField(firstDayOfReferenceMonth, from.getMonthField(), month);
-        from.setField(firstDayOfReferenceMonth, from.getDayField(), 1);
+        from.setValue(firstDayOfReferenceMonth, from.getYearField(), year);
+        from.setValue(firstDayOfReferenceMonth, from.getMonthField(), month);
+        from.setValue(firstDayOfReferenceMonth, from.getDayField(), 1);
         // The Julian day is the only value both calendars share, so the switch goes through it.
         CalendarDate firstJdDayOfReferenceMonth = from.toJulianDay(firstDayOfReferenceMonth);
         // The year of MAX_DATE in the target calendar is the upper bound for clamping.
         int destYear, maxYear = to.getYear(to.fromJulianDay(MAX_DATE));
         Integer destMonth;
 
-        if (to.covers(firstJdDayOfReferenceMonth)) {
+        if (to.isValidJulianDay(firstJdDayOfReferenceMonth)) {
             CalendarDate2 firstDayOfDestinationMonth = to.fromJulianDay(firstJdDayOfReferenceMonth);
 
             destYear = to.getYear(firstDayOfDestinationMonth);
-            destMonth = to.getFieldValue(firstDayOfDestinationMonth, to.getMonthField());
+            destMonth = to.getIntValue(firstDayOfDestinationMonth, to.getMonthField());
         } else {
-            destYear = to.getYearField().getMinimum();
-            destMonth = to.getDefaultMonth();
+            destYear = to.getYearField().getMin();
+            destMonth = to.getFirstMonth();
         }
         // Keeps destYear within [minimum year, maxYear] so the view never opens outside the
         // navigable range.
-        if (destYear < to.getYearField().getMinimum()) {
-            destYear = to.getYearField().getMinimum();
+        if (destYear < to.getYearField().getMin()) {
+            destYear = to.getYearField().getMin();
         } else if (destYear > maxYear) {
             destYear = maxYear;
         }
-        setDate(to.getId(), destYear, destMonth);
+        setDate(to.getName(), destYear, destMonth);
     }
 
     /**
@@ -202,25 +202,25 @@ public class BaseMonthActivity extends Activity
         CalendarSystem calendarToShow = calendars.getCalendar(calendarId);
         CalendarSystem calendar = calendars.getCalendar(calendarId);
         CalendarDate2 firstDayOfCurrentMonth = new CalendarDate2();
-        calendar.setField(firstDayOfCurrentMonth, calendar.getYearField(), year);
-        calendar.setField(firstDayOfCurrentMonth, calendar.getMonthField(), month);
-        calendar.setField(firstDayOfCurrentMonth, calendar.getDayField(), 1);
+        calendar.setValue(firstDayOfCurrentMonth, calendar.getYearField(), year);
+        calendar.setValue(firstDayOfCurrentMonth, calendar.getMonthField(), month);
+        calendar.setValue(firstDayOfCurrentMonth, calendar.getDayField(), 1);
         CalendarDate jdFirstDayOfCurrentMonth = calendarToShow.toJulianDay(firstDayOfCurrentMonth);
         CalendarDate jdFirstDayOfDestMonth = forward
                 ? jdFirstDayOfCurrentMonth
-                .plus(calendarToShow.getDaysInMonth(year, month))
+                .addDays(calendarToShow.getDaysInMonth(year, month))
                 : jdFirstDayOfCurrentMonth
                 .previous();
 
         CalendarDate2 nextMonth = calendarToShow.fromJulianDay(jdFirstDayOfDestMonth);
-        int newYear = calendarToShow.getFieldValue(nextMonth, calendarToShow.getYearField());
-        Integer newMonth = calendarToShow.getFieldValue(nextMonth, calendarToShow.getMonthField());
+        int newYear = calendarToShow.getIntValue(nextMonth, calendarToShow.getYearField());
+        Integer newMonth = calendarToShow.getIntValue(nextMonth, calendarToShow.getMonthField());
         CalendarDate2 maxDate = calendarToShow.fromJulianDay(MAX_DATE);
         int maxYear = calendarToShow.getYear(maxDate);
 
         // A move outside [minimum year, maxYear] is dropped without an event, so the shown month
         // stays.
-        if (newYear >= calendarToShow.getYearField().getMinimum() &&
+        if (newYear >= calendarToShow.getYearField().getMin() &&
                 newYear <= maxYear) {
             setDate(calendarId, newYear, newMonth);
         }
@@ -262,7 +262,7 @@ public class BaseMonthActivity extends Activity
         int year = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.YEAR);
         int month = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.MONTH) + 1;
         int day = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.DATE);
-        return calendarToShow.dateOf(year, month, day);
+        return calendarToShow.getJulianDay(year, month, day);
     }
 
     public void showTips(boolean showAgain) {

@@ -19,11 +19,11 @@ class CalendarNameAdapter extends kankan.wheel.widget.adapters.AbstractWheelText
 	 */
 	@Override
 	public int getItemsCount() {
-		return activity.calendars.getCalendarIds().size();
+		return activity.registry.getCalendarIds().size();
 	}
 
 	@Override
 	protected CharSequence getItemText(int index) {
-		return activity.localeStrings.getString(activity.calendars.getCalendar(activity.calendars.getCalendarIds().get(index)).getName());
+		return activity.localizer.getString(activity.registry.getCalendar(activity.registry.getCalendarIds().get(index)).getNameLabel());
 	}
 }

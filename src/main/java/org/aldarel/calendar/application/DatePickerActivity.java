@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.GregorianCalendar;
 
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
@@ -29,9 +30,9 @@ public class DatePickerActivity extends Activity {
    int year;
    Integer month;
    Localizer localizer;
-   private kankan.wheel.widget.a.b calendarAdapter;
-   private kankan.wheel.widget.a.b yearAdapter;
-   private kankan.wheel.widget.a.b monthAdapter;
+   private AbstractWheelTextAdapter calendarAdapter;
+   private AbstractWheelTextAdapter yearAdapter;
+   private AbstractWheelTextAdapter monthAdapter;
    // Latest selectable date, as a Julian day number.
    static final CalendarDate MAX_DATE;
 
@@ -45,15 +46,15 @@ public class DatePickerActivity extends Activity {
 
    // Keeps the year within the range of the selected calendar.
    final void clampYear() {
-      CalendarSystem system = this.registry.get(calendarId);
-      CalendarCycle cycle = system.getCycle();
+      CalendarSystem system = this.registry.getCalendar(calendarId);
+      CalendarCycle cycle = system.getYearField();
       // The upper bound comes from converting MAX_DATE into the selected calendar, so each
       // calendar gets its own last year; the lower bound is the cycle's first year.
-      int maxYear = system.yearOf(system.convert(MAX_DATE));
+      int maxYear = system.getYear(system.fromJulianDay(MAX_DATE));
       if(year > maxYear) {
          year = maxYear;
-      } else if(year < cycle.getFirstYear()) {
-         year = cycle.getFirstYear();
+      } else if(year < cycle.getMin()) {
+         year = cycle.getMin();
       }
 
    }
@@ -131,10 +132,10 @@ public class DatePickerActivity extends Activity {
       this.calendarWheel.setViewAdapter(this.calendarAdapter);
       this.yearWheel.setViewAdapter(this.yearAdapter);
       this.monthWheel.setViewAdapter(this.monthAdapter);
-      CalendarSystem system = this.registry.get(calendarId);
-      this.calendarWheel.setCurrentItem(this.registry.getIds().indexOf(calendarId));
-      this.yearWheel.setCurrentItem(year - system.getCycle().getFirstYear());
-      this.monthWheel.setCurrentItem(system.getMonths(year).indexOf(month));
+      CalendarSystem system = this.registry.getCalendar(calendarId);
+      this.calendarWheel.setCurrentItem(this.registry.getCalendarIds().indexOf(calendarId));
+      this.yearWheel.setCurrentItem(year - system.getYearField().getMin());
+      this.monthWheel.setCurrentItem(system.getMonthNumbers(year).indexOf(month));
       // Publishes the initial selection, so the caller gets a result even if no wheel is moved.
       this.updateResult();
       Log.w("year", (new StringBuilder()).append(year).toString());

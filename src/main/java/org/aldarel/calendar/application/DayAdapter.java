@@ -1,7 +1,7 @@
 package org.aldarel.calendar.application;
 
 import android.content.Context;
-import org.aldarel.calendar.model.CalendarSystem;
+import org.aldarel.calendar.core.CalendarSystem;
 
 /**
  * Wheel view adapter for displaying the month names of the selected year.
@@ -20,13 +20,13 @@ class DayAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 	 */
 	@Override
 	public int getItemsCount() {
-		return activity.calendars.getCalendar(activity.calendarId).getMonthNames(activity.year).size();
+		return activity.registry.getCalendar(activity.calendarId).getMonths(activity.year).size();
 	}
 
 	@Override
 	protected CharSequence getItemText(int index) {
-		CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
+		CalendarSystem calendar = activity.registry.getCalendar(activity.calendarId);
 		// Month names are keys looked up in localeStrings.
-		return activity.localeStrings.getString(calendar.getMonthNames(activity.year).get(index));
+		return activity.localizer.getString(calendar.getMonths(activity.year).get(index));
 	}
 }

@@ -1,6 +1,6 @@
 package org.aldarel.calendar.application;
 
-import org.aldarel.calendar.model.CalendarSystem;
+import org.aldarel.calendar.core.CalendarSystem;
 
 /**
  * Listen to changes to the month wheel.
@@ -14,9 +14,9 @@ class DayWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
 
     @Override
     public void onChanged(kankan.wheel.widget.WheelView wheel, int oldValue, int newValue) {
-    	CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
+    	CalendarSystem calendar = activity.registry.getCalendar(activity.calendarId);
     	// The index is a position in the current year's month list. Only the month changes here.
-    	activity.month = calendar.getMonths(activity.year).get(newValue);
-    	activity.setResultIntent();
+    	activity.month = calendar.getMonthNumbers(activity.year).get(newValue);
+    	activity.updateResult();
     }
 }

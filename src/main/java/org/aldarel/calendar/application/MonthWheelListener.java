@@ -1,7 +1,7 @@
 package org.aldarel.calendar.application;
 
-import org.aldarel.calendar.model.CalendarDate2;
-import org.aldarel.calendar.model.CalendarSystem;
+import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.CalendarSystem;
 
 /**
  * Listen to changes to the calendar wheel.
@@ -17,13 +17,13 @@ class MonthWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
     public void onChanged(kankan.wheel.widget.WheelView wheel, int oldValue, int newValue) {
     	// Read the old calendar before calendarId is overwritten below, since the conversion needs
     	// it.
-    	CalendarSystem oldCalendar = activity.calendars.getCalendar(activity.calendarId);
-    	String newCalendarId = activity.calendars.getCalendarIds().get(newValue);
-    	CalendarSystem newCalendar = activity.calendars.getCalendar(newCalendarId);
+    	CalendarSystem oldCalendar = activity.registry.getCalendar(activity.calendarId);
+    	String newCalendarId = activity.registry.getCalendarIds().get(newValue);
+    	CalendarSystem newCalendar = activity.registry.getCalendar(newCalendarId);
     	// Convert the date to the new calendar
-    	CalendarDate2 date = newCalendar.fromDate(oldCalendar.toDate(activity.year, activity.month, 1));
+    	CalendarDate2 date = newCalendar.fromJulianDay(oldCalendar.getJulianDay(activity.year, activity.month, 1));
     	// Update current selections
-    	activity.calendarId = newCalendar.getId();
+    	activity.calendarId = newCalendar.getName();
     	activity.year = newCalendar.getYear(date);
     	activity.clampYear();
     	activity.month = newCalendar.getMonth(date);
@@ -32,9 +32,9 @@ class MonthWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
     	activity.monthWheel.a(true);
         // The wheel index is the offset from the first cycle's first year: first year 1 and year 5
         // give index 4.
-        activity.yearWheel.setCurrentItem(activity.year - newCalendar.getFirstCycle().getFirstYear());
+        activity.yearWheel.setCurrentItem(activity.year - newCalendar.getYearField().getMin());
         // The month wheel index is the month's position in this year's month list.
-        activity.monthWheel.setCurrentItem(newCalendar.getMonths(activity.year).indexOf(activity.month));
-        activity.setResultIntent();
+        activity.monthWheel.setCurrentItem(newCalendar.getMonthNumbers(activity.year).indexOf(activity.month));
+        activity.updateResult();
     }
 }

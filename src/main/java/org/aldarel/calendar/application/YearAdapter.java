@@ -1,8 +1,8 @@
 package org.aldarel.calendar.application;
 
 import android.content.Context;
-import org.aldarel.calendar.model.CalendarCycle;
-import org.aldarel.calendar.model.CalendarSystem;
+import org.aldarel.calendar.core.CalendarCycle;
+import org.aldarel.calendar.core.CalendarSystem;
 
 /**
  * Wheel view adapter for displaying years.
@@ -17,16 +17,16 @@ class YearAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter 
 
 	@Override
 	public int getItemsCount() {
-		CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
-		CalendarCycle cycle = calendar.getFirstCycle();
-		// The range is inclusive, from the first cycle's first year to the year of minimumDate.
-		// First year 1 and minimumDate in year 10 give 10 items.
-		return calendar.getYear(calendar.fromDate(DatePickerActivity.minimumDate)) - cycle.getFirstYear() + 1;
+		CalendarSystem calendar = activity.registry.getCalendar(activity.calendarId);
+		CalendarCycle cycle = calendar.getYearField();
+		// The range is inclusive, from the first cycle's first year to the year of MAX_DATE.
+		// First year 1 and MAX_DATE in year 10 give 10 items.
+		return calendar.getYear(calendar.fromJulianDay(DatePickerActivity.MAX_DATE)) - cycle.getMin() + 1;
 	}
 
 	@Override
 	protected CharSequence getItemText(int index) {
 		// Index 0 is the first cycle's first year.
-		return Integer.toString(activity.calendars.getCalendar(activity.calendarId).getFirstCycle().getFirstYear() + index);
+		return Integer.toString(activity.registry.getCalendar(activity.calendarId).getYearField().getMin() + index);
 	}
 }

@@ -1,7 +1,7 @@
 package org.aldarel.calendar.application;
 
-import org.aldarel.calendar.model.CalendarDate2;
-import org.aldarel.calendar.model.CalendarSystem;
+import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.CalendarSystem;
 
 /**
  * Listen to changes to the year wheel.
@@ -15,16 +15,16 @@ class YearWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
 	
     @Override
     public void onChanged(kankan.wheel.widget.WheelView wheel, int oldValue, int newValue) {
-    	CalendarSystem calendar = activity.calendars.getCalendar(activity.calendarId);
+    	CalendarSystem calendar = activity.registry.getCalendar(activity.calendarId);
     	// The index is an offset from the first cycle's first year, as YearAdapter lists them:
     	// first year 1 and index 9 give year 10.
-    	activity.year = calendar.getFirstCycle().getFirstYear() + newValue;
+    	activity.year = calendar.getYearField().getMin() + newValue;
     	activity.clampYear();
      	// Fit the selected month into the new year
-    	CalendarDate2 date = calendar.fitToYear(calendar.createDate(activity.year, activity.month, 1), activity.year);
+    	CalendarDate2 date = calendar.withYear(calendar.createDate(activity.year, activity.month, 1), activity.year);
  		activity.month = calendar.getMonth(date);
     	activity.monthWheel.a(true);
-    	activity.monthWheel.setCurrentItem(calendar.getMonths(activity.year).indexOf(activity.month));
-        activity.setResultIntent();
+    	activity.monthWheel.setCurrentItem(calendar.getMonthNumbers(activity.year).indexOf(activity.month));
+        activity.updateResult();
     }
 }

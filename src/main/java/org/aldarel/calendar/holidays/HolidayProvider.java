@@ -166,20 +166,20 @@ public class HolidayProvider {
 	@SuppressWarnings("unchecked")
 	private void addCachedEvents(List events, CalendarSystem cal, CalendarCycle cycle, CalendarDate date, EventSource source)
 	{
-		Integer n = cal.getCycleIndex(cal.toFields(date), cycle);
+		Integer n = cal.getIntValue(cal.fromJulianDay(date), cycle);
 		// Each calendar cycle is built once and then served from the cache until putPreference
 		// clears it. The lookup below finds a date only if CalendarDate equality matches the dates
 		// the source produced.
-		CacheKey key = new CacheKey(cal.getId(), cycle, n);
+		CacheKey key = new CacheKey(cal.getName(), cycle, n);
 		if (!cache.containsKey(key)) {
-			List<CalendarEvent> entries = source.getEvents(cal, cycle, n);
+			List<CalendarEvent> entries = source.events(cal, cycle, n);
 			Map<CalendarDate, List<CalendarEvent>> newDict = new HashMap<CalendarDate, List<CalendarEvent>>();
 			for(CalendarEvent event : entries)
 			{
-				if (!newDict.containsKey(event.getDate())) {
-					newDict.put(event.getDate(), new ArrayList<CalendarEvent>());
+				if (!newDict.containsKey(event.date())) {
+					newDict.put(event.date(), new ArrayList<CalendarEvent>());
 				}
-				newDict.get(event.getDate()).add(event);
+				newDict.get(event.date()).add(event);
 			}
 			cache.put(key, newDict);
 		}
@@ -240,13 +240,13 @@ public class HolidayProvider {
 		CalendarDate easterSunday = gregorianEaster(year);
 		// Movable feasts are offsets from Easter Sunday: Good Friday -2, Monday +1, Ascension +39,
 		// Pentecost +49 and +50, Corpus Christi +60, Ash Wednesday -46.
-		CalendarDate goodFriday = new CalendarDate(easterSunday.getDayNumber()-2.0);
-		CalendarDate easterMonday = new CalendarDate(easterSunday.getDayNumber()+1.0);
-		CalendarDate ascension = new CalendarDate(easterSunday.getDayNumber()+39.0);
-		CalendarDate pentecostSunday = new CalendarDate(easterSunday.getDayNumber()+49.0);
-		CalendarDate pentecostMonday = new CalendarDate(easterSunday.getDayNumber()+50.0);
-		CalendarDate corpusChristi = new CalendarDate(easterSunday.getDayNumber()+60.0);
-		CalendarDate ashWednesday = new CalendarDate(easterSunday.getDayNumber()-46.0);
+		CalendarDate goodFriday = new CalendarDate(easterSunday.getValue()-2.0);
+		CalendarDate easterMonday = new CalendarDate(easterSunday.getValue()+1.0);
+		CalendarDate ascension = new CalendarDate(easterSunday.getValue()+39.0);
+		CalendarDate pentecostSunday = new CalendarDate(easterSunday.getValue()+49.0);
+		CalendarDate pentecostMonday = new CalendarDate(easterSunday.getValue()+50.0);
+		CalendarDate corpusChristi = new CalendarDate(easterSunday.getValue()+60.0);
+		CalendarDate ashWednesday = new CalendarDate(easterSunday.getValue()-46.0);
 		
 		CalendarDate annunciation = greg.getJulianDay(year, 3, 25);
 		CalendarDate assumption = greg.getJulianDay(year, 8, 15);
@@ -660,27 +660,27 @@ public class HolidayProvider {
 		cal = calendars.getCalendar("calendar-gregorian");
 		// Each calendar contributes the events of the cycle containing the date. The output order
 		// is Gregorian, Bahá'í, Julian, Hebrew, Islamic, then Persian.
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new GregorianEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new GregorianEventSource(this));
 		
 		// bahai festivals 
 		cal = calendars.getCalendar("calendar-bahai");
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new BahaiEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new BahaiEventSource(this));
 		
 		// julian calendar
 		cal = calendars.getCalendar("calendar-julian");
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new JulianEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new JulianEventSource(this));
 		
 		// hebrew
 		cal = calendars.getCalendar("calendar-hebrew");
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new HebrewEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new HebrewEventSource(this));
 		
 		// islamic
 		cal = calendars.getCalendar("calendar-islamic");
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new IslamicEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new IslamicEventSource(this));
 		
 		// persian
 		cal = calendars.getCalendar("calendar-persian");
-		addCachedEvents(out, cal, cal.getDefaultCycle(), date, new PersianEventSource(this));
+		addCachedEvents(out, cal, cal.getYearField(), date, new PersianEventSource(this));
 
 		return out;
 	}

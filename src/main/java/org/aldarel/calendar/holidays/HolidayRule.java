@@ -8,6 +8,12 @@ class HolidayRule
 	public String label;
 	public Integer offset;
 	public int flags;
+	public String countryCode;
+	public String countryName;
+	public String calendarId;
+	public Integer month;
+	public int day;
+	public Integer weekday;
 	final HolidayProvider provider;
 
 	HolidayRule(HolidayProvider provider)

@@ -24,14 +24,14 @@ public class IndianCivilCalendar extends CalendarSystem {
 			"calendar-indian-civil-year",
 			new FieldValue("calendar-indian-civil-year"), 1, 10000, false);
 
-	private GregorianCalendar calc = new GregorianCalendar();
+	private GregorianCalendar2 calc = new GregorianCalendar2();
 
 	public IndianCivilCalendar() {
 		super(yearField, monthField, dayOfMonthField);
 	}
 
 	@Override
-	public int daysInMonth(int year, Integer month) {
+	public int getDaysInMonth(int year, Integer month) {
 		int days = 31;
 		// Month 1 has 31 days only when the Gregorian year is a leap year. Months 2 to 6 have 31
 		// days and months 7 to 12 have 30.
@@ -52,9 +52,9 @@ public class IndianCivilCalendar extends CalendarSystem {
 
 	@Override
 	public CalendarDate toJulianDay(CalendarDate2 fields) {
-		int year = fields.getFields().get(yearField.getId());
-		int month = fields.getFields().get(monthField.getId());
-		int day = fields.getFields().get(dayOfMonthField.getId());
+		int year = fields.getFields().get(yearField.getKey());
+		int month = fields.getFields().get(monthField.getKey());
+		int day = fields.getFields().get(dayOfMonthField.getKey());
 		int gregorianYear = year + 78;
 		boolean leap = calc.isLeapYear(gregorianYear);
 		double startDay = calc.getJulianDay(gregorianYear, 3, leap ? 21 : 22)
@@ -80,7 +80,7 @@ public class IndianCivilCalendar extends CalendarSystem {
 	@Override
 	public CalendarDate2 fromJulianDay(CalendarDate date) {
 		double julianDay = 0.5 + Math.floor(date.getValue());
-		int year = calc.getGregorianYear(calc.fromJulianDay(date));
+		int year = calc.getYear(calc.fromJulianDay(date));
 		boolean leap = calc.isLeapYear(year);
 		year -= 78;
 		// This is a zero-based index from January 1 of the Gregorian year. Index 80 is March 21 in
@@ -121,7 +121,7 @@ public class IndianCivilCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int getNameResource() {
+	public int getTitleResourceId() {
 		return DrawableResources.generated_symbol_calendar_indian_civil;
 	}
 

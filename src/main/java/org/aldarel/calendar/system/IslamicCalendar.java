@@ -25,7 +25,7 @@ public class IslamicCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int daysInMonth(int year, Integer month) {
+	public int getDaysInMonth(int year, Integer month) {
 		// Odd months have 30 days and even months have 29. Month 12 gets a 30th day in leap years.
 		return month == 12 && isLeapYear(year) || month % 2 == 1 ? 30 : 29;
 	}
@@ -37,8 +37,8 @@ public class IslamicCalendar extends CalendarSystem {
 
 	@Override
 	public CalendarDate toJulianDay(CalendarDate2 fields) {
-		final int year = fields.getFields().get(yearField.getId()), month = fields.getFields().get(
-				monthField.getId()), day = fields.getFields().get(dayOfMonthField.getId());
+		final int year = fields.getFields().get(yearField.getKey()), month = fields.getFields().get(
+				monthField.getKey()), day = fields.getFields().get(dayOfMonthField.getKey());
 		// Year 1, month 1, day 1 gives exactly 1948439.5. The ceil term sums alternating 30- and
 		// 29-day months, so month 3 adds 59. The last term counts leap days of earlier years,
 		// using integer division.
@@ -67,7 +67,7 @@ public class IslamicCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int getNameResource() {
+	public int getTitleResourceId() {
 		return DrawableResources.generated_symbol_calendar_islamic;
 	}
 

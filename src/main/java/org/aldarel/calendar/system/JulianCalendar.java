@@ -25,7 +25,7 @@ public class JulianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int daysInMonth(int year, Integer month) {
+	public int getDaysInMonth(int year, Integer month) {
 		return month == 2 ? isLeapYear(year) ? 29 : 28
 				: month == 4 || month == 6 || month == 9 || month == 11 ? 30 : 31;
 	}
@@ -57,7 +57,7 @@ public class JulianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int getNameResource() {
+	public int getTitleResourceId() {
 		return DrawableResources.generated_symbol_calendar_julian;
 	}
 
@@ -76,9 +76,9 @@ public class JulianCalendar extends CalendarSystem {
 	}
 
 	public CalendarDate computeJulianDay(CalendarDate2 fields) {
-		int year = fields.getFields().get(yearField.getId());
-		int month = fields.getFields().get(monthField.getId());
-		int day = fields.getFields().get(dayOfMonthField.getId());
+		int year = fields.getFields().get(yearField.getKey());
+		int month = fields.getFields().get(monthField.getKey());
+		int day = fields.getFields().get(dayOfMonthField.getKey());
 		// Converts to numbering where year -1 becomes 0, so the leap rule becomes a plain multiple
 		// of 4.
 		if (year < 1) {

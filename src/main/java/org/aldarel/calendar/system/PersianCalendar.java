@@ -25,7 +25,7 @@ public class PersianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int daysInMonth(int year, Integer month) {
+	public int getDaysInMonth(int year, Integer month) {
 		// Months 1 to 6 have 31 days and months 7 to 11 have 30. Month 12 has 29 days except in
 		// leap years.
 		return month == 12 && !isLeapYear(year) ? 29 : month <= 6 ? 31 : 30;
@@ -38,9 +38,9 @@ public class PersianCalendar extends CalendarSystem {
 
 	@Override
 	public CalendarDate toJulianDay(CalendarDate2 fields) {
-		final int year = fields.getFields().get(yearField.getId());
-		final int month = fields.getFields().get(monthField.getId());
-		final int day = fields.getFields().get(dayOfMonthField.getId());
+		final int year = fields.getFields().get(yearField.getKey());
+		final int month = fields.getFields().get(monthField.getKey());
+		final int day = fields.getFields().get(dayOfMonthField.getKey());
 		// There is no year zero, so negative years shift by 473 instead of 474. Years are then
 		// counted in a 2820-year cycle starting at year 474.
 		final int normalizedYear=year- (year >= 0 ? 474 : 473);
@@ -92,7 +92,7 @@ public class PersianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public int getNameResource() {
+	public int getTitleResourceId() {
 		return DrawableResources.generated_symbol_calendar_persian;
 	}
 

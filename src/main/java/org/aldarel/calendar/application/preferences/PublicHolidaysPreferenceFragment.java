@@ -92,9 +92,9 @@ public class PublicHolidaysPreferenceFragment extends PreferenceFragment
 
 		// Country rows are built in code with keys pref-public-holidays-<iso>, and they start
 		// unchecked when nothing is stored.
-		for (String iso : CountryCodes.countryCodes)
+		for (String iso : CountryCodes.ALL)
 		{
-			String countryName = localizer.localize(new FieldValue("country-"+iso+"-name"));
+			String countryName = localizer.getString(new FieldValue("country-"+iso+"-name"));
 			String id = "pref-public-holidays-" + iso;
 
 			String symbolId = "generated_symbol_country_" + iso +"_medium";

@@ -118,7 +118,7 @@ class CalendarAdapter extends BaseAdapter
 		// Calculate date we want to use
 		if (position < 7)
 		{
-			cv.bindHeader(activity, ((LocalizerProvider)activity).getLocalizer().localize(calendarView.calendar.getWeekdayKeys().get(position)));
+			cv.bindHeader(activity, ((LocalizerProvider)activity).getLocalizer().format(calendarView.calendar.getWeekdayAbbrs().get(position)));
 		}
 		else if (position - 7 < calendarView.leadingCount || position - 7 >= calendarView.leadingCount + calendarView.monthDayCount)
 		{

@@ -64,7 +64,7 @@ public class CalendarCellView extends FrameLayout
 			Set<Integer> symbols = new HashSet<Integer>();
 			for (CalendarEvent e : (List<CalendarEvent>)events)
 			{
-				symbols.add(e.getCategory().getSymbol());
+				symbols.add(e.symbol().smallSymbol());
 			}
 
 			// At most four icons; with more, four are kept in HashSet iteration order and the

@@ -21,12 +21,13 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent();
-        // The target activity is named by string, so renaming that class does not update this.
-        intent.setClassName(activity.getPackageName(), "org.aldarel.calendar.application.DateDetailsActivity");
+        // The day view, BaseActivity, reads these extras. It is named by string, so renaming that
+        // class does not update this.
+        intent.setClassName(activity.getPackageName(), "org.aldarel.calendar.application.BaseActivity");
         // position includes the 7 header cells, so position - 7 indexes dates. The adapter
         // disables headers, so clicks arrive only for month days.
         intent.putExtra("org.aldarel.calendar.application.keys.date", ((CalendarDate) calendarView.dates.get(position - 7)).getValue());
-        intent.putExtra("org.aldarel.calendar.application.keys.calendarId", calendarView.calendar.getId());
+        intent.putExtra("org.aldarel.calendar.application.keys.calendarId", calendarView.calendar.getName());
         activity.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package org.aldarel.calendar.application.views;
 import android.app.Activity;
 
 import org.aldarel.events.Callback;
-import org.aldarel.util.SelectionEvent;
+import org.aldarel.selection.SelectionEvent;
 
 class CalendarSelectionListener implements Callback
 {
@@ -23,7 +23,7 @@ class CalendarSelectionListener implements Callback
 
 	// - Callback ------------------------------------------------
 	@Override
-	public void onDataChanged(Object actor)
+	public void call(Object actor)
 	{
 		// The payload must be a SelectionEvent of calendar id (String), year and month (Integer);
 		// anything else fails these casts.

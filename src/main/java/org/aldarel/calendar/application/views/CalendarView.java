@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aldarel.calendar.core.CalendarDate;
+import org.aldarel.calendar.core.CalendarDate2;
 import org.aldarel.calendar.core.CalendarSystem;
-import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.application.DrawableResources;
 import org.aldarel.calendar.application.interfaces.ActivityBindable;
 import org.aldarel.calendar.application.interfaces.CalendarEventsProvider;
@@ -95,31 +95,31 @@ public class CalendarView extends GridView implements ActivityBindable
 		dayNumbers = new ArrayList();
 		dates = new ArrayList();
 
-		DateFields basis = new DateFields();
+		CalendarDate2 basis = new CalendarDate2();
 		calendar = ((CalendarSourceProvider)activity).getCalendarSource().getCalendar(calendarId);
-		calendar.setField(basis, calendar.yearField(), year);
-		calendar.setField(basis, calendar.monthField(), month);
-		calendar.setField(basis, calendar.dayField(), 1);
+		calendar.setValue(basis, calendar.getYearField(), year);
+		calendar.setValue(basis, calendar.getMonthField(), month);
+		calendar.setValue(basis, calendar.getDayField(), 1);
 
-		CalendarDate displayedDate = calendar.toDate(basis);
+		CalendarDate displayedDate = calendar.toJulianDay(basis);
 		// Used directly as the count of cells before the 1st, so day-of-week 0 must map to the
 		// first column. If the 1st has index 3, three previous-month days fill cells 0 to 2.
-		leadingCount = displayedDate.getDayOfWeek();
+		leadingCount = displayedDate.getWeekday();
 
-		CalendarDate date = displayedDate.plusDays(-leadingCount);
+		CalendarDate date = displayedDate.addDays(-leadingCount);
 		for (int i=0; i<leadingCount; ++i)
 		{
-			dayNumbers.add(calendar.getField(calendar.toFields(date), calendar.dayField()));
+			dayNumbers.add(calendar.getIntValue(calendar.fromJulianDay(date), calendar.getDayField()));
 			dates.add(date);
 			date = date.next();
 		}
 
 		// Runs until the month field changes, so the calendar system decides the month length.
-		while (calendar.getField(calendar.toFields(date), calendar.monthField()) == month)
+		while (calendar.getIntValue(calendar.fromJulianDay(date), calendar.getMonthField()) == month)
 		{
 			++monthDayCount;
 
-			eventLists.add(((DayLabelProvider) activity).getLabelFormatter().getEvents(date));
+			eventLists.add(((DayLabelProvider) activity).getLabelFormatter().eventsOn(date));
 			// The selected date is checked only for days inside the month.
 			if (activity instanceof SelectedDateProvider && ((SelectedDateProvider)activity).getSelectedDate().equals(date))
 			{
@@ -129,7 +129,7 @@ public class CalendarView extends GridView implements ActivityBindable
 			{
 				selectedFlags.add(false);
 			}
-			dayNumbers.add(calendar.getField(calendar.toFields(date), calendar.dayField()));
+			dayNumbers.add(calendar.getIntValue(calendar.fromJulianDay(date), calendar.getDayField()));
 			dates.add(date);
 			date = date.next();
 		}
@@ -138,7 +138,7 @@ public class CalendarView extends GridView implements ActivityBindable
 		// adapter shows only as many as the rounded-up week count needs.
 		for (int i=0; i<7; ++i)
 		{
-			dayNumbers.add(calendar.getField(calendar.toFields(date), calendar.dayField()));
+			dayNumbers.add(calendar.getIntValue(calendar.fromJulianDay(date), calendar.getDayField()));
 			dates.add(date);
 			date = date.next();
 		}

@@ -31,7 +31,7 @@ class DayEventsListener implements Callback
 
 	// - Callback -----------------------------------------------
 	@Override
-	public void onDataChanged(Object data)
+	public void call(Object data)
 	{
 		// The payload must be a CalendarDate; anything else fails this cast.
 		showEvents((CalendarDate)data);

@@ -1,0 +1,25 @@
+package com.a.a;
+
+import android.view.MotionEvent;
+
+/**
+ * Classifies a fling: a() for a mainly horizontal right-to-left fling, b() for left-to-right.
+ */
+public class a {
+	private final float dx;
+	private final float dy;
+
+	public a(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		// e1 is null when the gesture's first event was not seen.
+		dx = e1 == null ? 0 : e2.getX() - e1.getX();
+		dy = e1 == null ? 0 : e2.getY() - e1.getY();
+	}
+
+	public boolean a() {
+		return dx < 0 && Math.abs(dx) > Math.abs(dy);
+	}
+
+	public boolean b() {
+		return dx > 0 && Math.abs(dx) > Math.abs(dy);
+	}
+}
