@@ -109,7 +109,8 @@ public class ReligiousFestivalPreferenceFragment extends PreferenceFragment {
 
                 if (mainPref != null)
                 {
-                    setExtraEnabled(mainPref, mainPref.isChecked());
+                    // Only a checked box counts: an unchecked one would lower the count below zero.
+                    if (mainPref.isChecked()) setExtraEnabled(mainPref, true);
                     mainPref.setOnPreferenceChangeListener(new ReligiousFestivalChangeListener(this, mainPref));
                 }
             }
