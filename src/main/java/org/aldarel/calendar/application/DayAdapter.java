@@ -26,7 +26,7 @@ class DayAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 	@Override
 	protected CharSequence getItemText(int index) {
 		CalendarSystem calendar = activity.registry.getCalendar(activity.calendarId);
-		// Month names are keys looked up in localeStrings.
+		// Month names are keys looked up in the localizer.
 		return activity.localizer.getString(calendar.getMonths(activity.year).get(index));
 	}
 }

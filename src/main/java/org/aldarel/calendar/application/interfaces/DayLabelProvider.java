@@ -3,7 +3,7 @@ package org.aldarel.calendar.application.interfaces;
 import org.aldarel.calendar.holidays.HolidayProvider;
 
 /**
- * CalendarView calls getEvents on this for every day of the shown month.
+ * CalendarView calls eventsOn on this for every day of the shown month.
  */
 public interface DayLabelProvider {
 	HolidayProvider getLabelFormatter();
