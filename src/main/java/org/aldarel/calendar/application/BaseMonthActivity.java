@@ -286,8 +286,8 @@ public class BaseMonthActivity extends Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The extras use the same keys as the request. An absent month comes back as
-        // Integer.MIN_VALUE and becomes null.
-        if (requestCode == this.requestCode) {
+        // Integer.MIN_VALUE and becomes null. A cancelled result carries no data and changes nothing.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             this.calendarId = data.getExtras().getString("org.aldarel.calendar.application.keys.calendarId");
             this.year = data.getExtras().getInt("org.aldarel.calendar.application.keys.year");
             this.month = data.getExtras().getInt("org.aldarel.calendar.application.keys.month", Integer.MIN_VALUE);

@@ -664,7 +664,10 @@ public class HolidayProvider {
 		
 		// bahai festivals 
 		cal = calendars.getCalendar("calendar-bahai");
-		addCachedEvents(out, cal, cal.getYearField(), date, new BahaiEventSource(this));
+		// Days before year 1 still convert by the fixed 21 March rule; days after the year table
+		// do not.
+		if (cal.isValidJulianDay(date) || date.getValue() < cal.getJulianDay(1, 1, 1).getValue())
+			addCachedEvents(out, cal, cal.getYearField(), date, new BahaiEventSource(this));
 		
 		// julian calendar
 		cal = calendars.getCalendar("calendar-julian");

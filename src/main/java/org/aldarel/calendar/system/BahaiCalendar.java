@@ -16,7 +16,7 @@ import org.aldarel.calendar.application.DrawableResources;
 public class BahaiCalendar extends CalendarSystem {
 	private static final CalendarCycle bahaiDayOfMonthField = new CalendarCycle("calendar-bahai-day-of-month", new FieldValue("calendar-bahai-day-of-month"), 1, 19, false);
 	private static final CalendarCycle bahaiMonthField = new CalendarCycle("calendar-bahai-month", new FieldValue("calendar-bahai-month"), 1, 19, true);
-	private static final CalendarCycle bahaiYearField = new CalendarCycle("calendar-bahai-year", new FieldValue("calendar-bahai-year"), 1, 5000, false);
+	private static final CalendarCycle bahaiYearField = new CalendarCycle("calendar-bahai-year", new FieldValue("calendar-bahai-year"), 1, 221, false);
 
 	/**
 	 * Filled only by the static block, keyed by Bahá'í year and by the Gregorian year of Naw-Rúz.
@@ -101,8 +101,7 @@ public class BahaiCalendar extends CalendarSystem {
 				result = gregorianCalendar.isLeapYear(1844 + year) ? 5 : 4;
 			}
 			else{
-				// Years after 221 have no table entry, so the lookup yields null and the call
-				// fails.
+				// The table, and with it the year field, ends with year 221.
 				result = !((BahaiYearInfo)yearsByBahaiYear.get(year)).hasFiveIntercalaryDays() ? 4 : 5;				
 			}
 		}
@@ -185,8 +184,8 @@ public class BahaiCalendar extends CalendarSystem {
 			year = gregorianYear - (1844 + (isB ? 1 : 0)) + 1;
 		}
 		else{
-			// Same rule with the table's Naw-Rúz. Gregorian years outside 2015 to 2064 have no
-			// entry.
+			// Same rule with the table's Naw-Rúz. Gregorian years after 2064 have no entry, so
+			// isValidJulianDay ends there.
 			year = ((BahaiYearInfo)yearsByGregorianYear.get(gregorianYear)).getBahaiYear() - (q < gregorianCalendar.getJulianDay(gregorianYear, 3, ((BahaiYearInfo)yearsByGregorianYear.get(gregorianYear)).getNawRuzDay()).getValue() ? 1 : 0);	
 		}
 
@@ -207,6 +206,11 @@ public class BahaiCalendar extends CalendarSystem {
 		return createDate(year, b, (int)Math.floor(q + 1 - getJulianDay(year, b, 1).getValue()));
 	}
 	
+	@Override
+	public boolean isValidJulianDay(CalendarDate julianDay){
+		return super.isValidJulianDay(julianDay) && julianDay.getValue() < gregorianCalendar.getJulianDay(2065, 1, 1).getValue();
+	}
+
 	@Override
 	public int getTitleResourceId() {
 		return DrawableResources.generated_symbol_calendar_bahai;

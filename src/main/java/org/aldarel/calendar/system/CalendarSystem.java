@@ -142,16 +142,19 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 		}
 		
 		// The day and month branches apply only to values within the cycle's min..max, and to null
-		// only when the cycle is nullable.
+		// only when the cycle is nullable. Any other value for them is rejected.
 		if (field.equals(getDayField()) && (getDayField().isNullable() || intValue != null) && (intValue == null || (intValue >= getDayField().getMin() && intValue <= getDayField().getMax()))){
 			date.getFields().put(getDayField().getKey(), intValue);
 		}
 		else if (field.equals(getMonthField()) && (getMonthField().isNullable() || intValue != null) && (intValue == null || (intValue >= getMonthField().getMin() && intValue <= getMonthField().getMax()))){
 			date.getFields().put(getMonthField().getKey(), intValue);
 		}
-		else{
+		else if (field.equals(getYearField())){
 			date.getFields().put(getYearField().getKey(), intValue);
-		}		
+		}
+		else{
+			throw new IllegalArgumentException("Invalid value for settable field");
+		}
 	}
 	
 	@Override

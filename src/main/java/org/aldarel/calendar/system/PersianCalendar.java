@@ -44,13 +44,13 @@ public class PersianCalendar extends CalendarSystem {
 		// There is no year zero, so negative years shift by 473 instead of 474. Years are then
 		// counted in a 2820-year cycle starting at year 474.
 		final int normalizedYear=year- (year >= 0 ? 474 : 473);
-		final int b = normalizedYear % 2820 + 474;
+		final int b = Math.floorMod(normalizedYear, 2820) + 474;
 		// Month 7 starts after 186 days, and later months start after (month - 1) * 30 + 6 days,
 		// so month 8 gives 216. The floor term counts leap days in the cycle. A full cycle is
 		// 1029983 days.
 		final double julianDay = day + (month <= 7 ? (month - 1) * 31 : (month - 1) * 30 + 6)
 				+ Math.floor((682 * b - 110) / 2816) + (b - 1) * 365
-				+ Math.floor(normalizedYear / 2820) * 1029983
+				+ Math.floorDiv(normalizedYear, 2820) * 1029983
 				+ 1948319.5;
 		return new CalendarDate(julianDay);
 	}
@@ -60,8 +60,8 @@ public class PersianCalendar extends CalendarSystem {
 		final double julianDay = 0.5 + Math.floor(date.getValue());
 		final int daysSince = (int) Math.round(julianDay
 				- getJulianDay(475, 1, 1).getValue());
-		final int cycle = daysSince / 1029983;
-		final int cyear = daysSince % 1029983;
+		final int cycle = Math.floorDiv(daysSince, 1029983);
+		final int cyear = Math.floorMod(daysSince, 1029983);
 		int ycycle;
 		// The last day of a cycle does not fit the formula below and is always year 2820 of the
 		// cycle.
@@ -99,7 +99,7 @@ public class PersianCalendar extends CalendarSystem {
 	public boolean isLeapYear(int year) {
 		// Uses the same cycle position as toJulianDay. The remainder test makes 682 of every 2816
 		// years leap years.
-		return ((682 * ((year - (year > 0 ? 474 : 473)) % 2820 + 474 + 38)) % 2816) < 682;
+		return ((682 * (Math.floorMod(year - (year > 0 ? 474 : 473), 2820) + 474 + 38)) % 2816) < 682;
 	}
 
 }

@@ -84,5 +84,12 @@ public class DayViewTest {
         controller.recreate();
         assertEquals("Doshanbeh, 28 Esfand 1402", dayText(controller.get()));
         assertEquals(4, wheel(controller.get()).getValue());
+
+        // Past the Bahá'í year table the Bahá'í calendar drops out instead of failing.
+        BaseActivity last = open(2064, 12, 31, "calendar-gregorian").get();
+        assertEquals(7, wheel(last).getDisplayedValues().length);
+        MonthViewTest.fling(last, 600, 100);
+        assertEquals("Thursday, 1 January 2065", dayText(last));
+        assertEquals(6, wheel(last).getDisplayedValues().length);
     }
 }

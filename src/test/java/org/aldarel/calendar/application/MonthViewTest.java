@@ -141,6 +141,9 @@ public class MonthViewTest {
         ((WheelView) picker.findViewById(IdResources.wheel_view_year)).setCurrentItem(1402);
         ((WheelView) picker.findViewById(IdResources.wheel_view_month)).setCurrentItem(0);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        String shown = title(activity);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertEquals(shown, title(activity));
 
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("Farvardin 1403", title(activity));

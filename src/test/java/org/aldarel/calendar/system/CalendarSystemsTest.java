@@ -3,6 +3,7 @@ package org.aldarel.calendar.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -35,6 +36,7 @@ public class CalendarSystemsTest {
         assertConverts("calendar-hebrew", 5784, 13, 10, 2460389.5);    // Adar II, 20 March 2024
         assertConverts("calendar-islamic", 1445, 9, 1, 2460380.5);     // 11 March 2024
         assertConverts("calendar-persian", 1403, 1, 1, 2460389.5);     // 20 March 2024
+        assertConverts("calendar-persian", 1, 1, 1, 1948320.5);        // the epoch, before year 475
         assertConverts("calendar-bahai", 181, 1, 1, 2460389.5);        // Naw-Rúz, 20 March 2024
         assertConverts("calendar-bahai", 156, 16, 2, 2451544.5);       // before the year table
         assertConverts("calendar-indian-civil", 1946, 1, 1, 2460390.5); // 21 March 2024
@@ -93,11 +95,12 @@ public class CalendarSystemsTest {
     public void setValueKeepsOutOfRangeDaysAndMonthsOut() {
         CalendarSystem gregorian = registry.getCalendar("calendar-gregorian");
         CalendarDate2 date = gregorian.createDate(2024, 3, 1);
-        gregorian.setValue(date, gregorian.getDayField(), 32);
+        assertThrows(IllegalArgumentException.class, () -> gregorian.setValue(date, gregorian.getDayField(), 32));
+        assertThrows(IllegalArgumentException.class, () -> gregorian.setValue(date, gregorian.getMonthField(), null));
         gregorian.setValue(date, gregorian.getMonthField(), new FieldValue("calendar-gregorian-month-4", 4));
         assertEquals(Integer.valueOf(1), gregorian.getIntValue(date, gregorian.getDayField()));
         assertEquals(Integer.valueOf(4), gregorian.getMonth(date));
-        assertEquals(Integer.valueOf(32), gregorian.getYear(date));
+        assertEquals(Integer.valueOf(2024), gregorian.getYear(date));
     }
 
     @Test
@@ -114,6 +117,9 @@ public class CalendarSystemsTest {
         CalendarSystem bahai = registry.getCalendar("calendar-bahai");
         assertFalse(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(1844, 3, 20)));
         assertTrue(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(1844, 3, 21)));
+        // The year table ends in 2064.
+        assertTrue(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(2064, 12, 31)));
+        assertFalse(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(2065, 1, 1)));
         // 1 January 2000 is a Saturday: weekday 5 counted from Monday.
         assertEquals(5, new CalendarDate(2451544.5).getWeekday());
     }
