@@ -6,10 +6,9 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.gridlayout.GridLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
