@@ -36,13 +36,13 @@ public class WheelView extends NumberPicker {
 
 	public void setViewAdapter(AbstractWheelTextAdapter adapter) {
 		this.adapter = adapter;
-		a(true);
+		invalidateWheel(true);
 	}
 
 	/**
 	 * Reads the adapter's items again.
 	 */
-	public void a(boolean invalidate) {
+	public void invalidateWheel(boolean invalidate) {
 		int count = adapter.getItemsCount();
 		String[] texts = new String[Math.max(count, 1)];
 		texts[0] = "";
@@ -59,7 +59,7 @@ public class WheelView extends NumberPicker {
 		}
 	}
 
-	public void a(OnWheelChangedListener listener) {
+	public void addChangingListener(OnWheelChangedListener listener) {
 		listeners.add(listener);
 	}
 

@@ -19,7 +19,7 @@ public abstract class AbstractWheelTextAdapter {
 	/**
 	 * Sets the item text size in scaled pixels.
 	 */
-	public void a(int textSize) {
+	public void setTextSize(int textSize) {
 		this.textSize = textSize;
 	}
 

@@ -264,20 +264,20 @@ public class BaseActivity extends Activity
             public void call(CalendarDate date) {
                 calendarIds = findCalendarsOnDate();
                 if (calendarIds.isEmpty()) {
-                    wheel.a(true);
+                    wheel.invalidateWheel(true);
                     dayNameView.setText("");
                 } else {
                     if (!calendarIds.contains(calendarId)) {
                         calendarId = (String) calendarIds.get(0);
                     }
-                    wheel.a(true);
+                    wheel.invalidateWheel(true);
                     wheel.setCurrentItem(calendarIds.indexOf(calendarId));
                     updateDayText();
                 }
             }
         });
 
-        wheel.a(new OnWheelChangedListener() {
+        wheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // The wheel index is a position in calendarIds.

@@ -124,8 +124,8 @@ public class DatePickerActivity extends Activity {
       this.calendarAdapter = new CalendarNameAdapter(this, this);
       this.yearAdapter = new YearAdapter(this, this);
       this.monthAdapter = new DayAdapter(this, this);
-      this.calendarAdapter.a(12);
-      this.monthAdapter.a(12);
+      this.calendarAdapter.setTextSize(12);
+      this.monthAdapter.setTextSize(12);
       this.calendarWheel = (WheelView)this.findViewById(IdResources.wheel_view_calendar);
       this.yearWheel = (WheelView)this.findViewById(IdResources.wheel_view_year);
       this.monthWheel = (WheelView)this.findViewById(IdResources.wheel_view_month);
@@ -140,9 +140,9 @@ public class DatePickerActivity extends Activity {
       this.updateResult();
       Log.w("year", (new StringBuilder()).append(year).toString());
       Log.w("month", (new StringBuilder()).append(month).toString());
-      this.calendarWheel.a(new MonthWheelListener(this));
-      this.yearWheel.a(new YearWheelListener(this));
-      this.monthWheel.a(new DayWheelListener(this));
+      this.calendarWheel.addChangingListener(new MonthWheelListener(this));
+      this.yearWheel.addChangingListener(new YearWheelListener(this));
+      this.monthWheel.addChangingListener(new DayWheelListener(this));
    }
 
    @Override

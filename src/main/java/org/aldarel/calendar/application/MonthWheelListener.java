@@ -28,8 +28,8 @@ class MonthWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
     	activity.clampYear();
     	activity.month = newCalendar.getMonth(date);
 		// Reflect changes
-    	activity.yearWheel.a(true);
-    	activity.monthWheel.a(true);
+    	activity.yearWheel.invalidateWheel(true);
+    	activity.monthWheel.invalidateWheel(true);
         // The wheel index is the offset from the first cycle's first year: first year 1 and year 5
         // give index 4.
         activity.yearWheel.setCurrentItem(activity.year - newCalendar.getYearField().getMin());

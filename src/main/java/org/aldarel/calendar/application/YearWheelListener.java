@@ -23,7 +23,7 @@ class YearWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
      	// Fit the selected month into the new year
     	CalendarDate2 date = calendar.withYear(calendar.createDate(activity.year, activity.month, 1), activity.year);
  		activity.month = calendar.getMonth(date);
-    	activity.monthWheel.a(true);
+    	activity.monthWheel.invalidateWheel(true);
     	activity.monthWheel.setCurrentItem(calendar.getMonthNumbers(activity.year).indexOf(activity.month));
         activity.updateResult();
     }
