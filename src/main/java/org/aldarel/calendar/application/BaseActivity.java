@@ -18,8 +18,7 @@ import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
-import com.a.a.a;
-
+import org.aldarel.android.gestures.Fling;
 import org.aldarel.android.views.ViewVisitor;
 import org.aldarel.android.views.ViewWalker;
 import org.aldarel.events.Callback;
@@ -208,11 +207,11 @@ public class BaseActivity extends Activity
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                a fling = new a(e1, e2, velocityX, velocityY);
+                Fling fling = new Fling(e1, e2, velocityX, velocityY);
 
-                if (fling.a()) {
+                if (fling.isRightToLeft()) {
                     nextDayNotifier.fire();
-                } else if (fling.b()) {
+                } else if (fling.isLeftToRight()) {
                     previousDayNotifier.fire();
                 } else {
                     return false;

@@ -19,9 +19,8 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.text.MessageFormat;
 
-import com.a.a.a;
-
 import org.aldarel.android.dialogs.OneTimeDisplay;
+import org.aldarel.android.gestures.Fling;
 import org.aldarel.android.views.ViewVisitor;
 import org.aldarel.android.views.ViewWalker;
 import org.aldarel.events.Callback;
@@ -321,13 +320,13 @@ public class BaseMonthActivity extends Activity
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-                a fling = new a(e1, e2, velocityX, velocityY);
+                Fling fling = new Fling(e1, e2, velocityX, velocityY);
 
                 // Only a matched fling fires a notifier and is consumed. Any other fling returns
                 // false.
-                if (fling.a()) {
+                if (fling.isRightToLeft()) {
                     nextMonthNotifier.fire();
-                } else if (fling.b()) {
+                } else if (fling.isLeftToRight()) {
                     previousMonthNotifier.fire();
                 } else {
                     return false;
