@@ -24,7 +24,7 @@ import org.aldarel.android.views.ViewWalker;
 import org.aldarel.events.Callback;
 import org.aldarel.events.EventBus;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarRegistry;
 import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.core.FieldValue;
@@ -92,7 +92,7 @@ public class BaseActivity extends Activity
     private void updateDayText() {
         CalendarSystem calendar = calendars.getCalendar(calendarId);
 
-        CalendarDate2 d = calendar.fromJulianDay(date);
+        DateFields d = calendar.fromJulianDay(date);
         String fullTemplate = translator.format(new FieldValue(calendar.getName() + "-template-year-month-day-weekday"));
         String year = translator.format(calendar.getYearValue(d));
         String month = translator.format(calendar.getMonthValue(d));

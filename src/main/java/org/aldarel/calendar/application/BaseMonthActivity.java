@@ -27,7 +27,7 @@ import org.aldarel.events.Callback;
 import org.aldarel.events.EventBus;
 import org.aldarel.selection.SelectionEvent;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarRegistry;
 import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.core.FieldValue;
@@ -87,7 +87,7 @@ public class BaseMonthActivity extends Activity
      */
     private void updateTitle() {
         CalendarSystem calendar = calendars.getCalendar(calendarId);
-        CalendarDate2 firstDayOfMonth = new CalendarDate2();
+        DateFields firstDayOfMonth = new DateFields();
 
         calendar.setValue(firstDayOfMonth, calendar.getYearField(), year);
         calendar.setValue(firstDayOfMonth, calendar.getMonthField(), month);
@@ -153,7 +153,7 @@ public class BaseMonthActivity extends Activity
         }
         CalendarSystem from = calendars.getCalendar(this.calendarId);
         CalendarSystem to = calendars.getCalendar(calendarId);
-        CalendarDate2 firstDayOfReferenceMonth = new CalendarDate2();
+        DateFields firstDayOfReferenceMonth = new DateFields();
         from.setValue(firstDayOfReferenceMonth, from.getYearField(), year);
         from.setValue(firstDayOfReferenceMonth, from.getMonthField(), month);
         from.setValue(firstDayOfReferenceMonth, from.getDayField(), 1);
@@ -164,7 +164,7 @@ public class BaseMonthActivity extends Activity
         Integer destMonth;
 
         if (to.isValidJulianDay(firstJdDayOfReferenceMonth)) {
-            CalendarDate2 firstDayOfDestinationMonth = to.fromJulianDay(firstJdDayOfReferenceMonth);
+            DateFields firstDayOfDestinationMonth = to.fromJulianDay(firstJdDayOfReferenceMonth);
 
             destYear = to.getYear(firstDayOfDestinationMonth);
             destMonth = to.getIntValue(firstDayOfDestinationMonth, to.getMonthField());
@@ -200,7 +200,7 @@ public class BaseMonthActivity extends Activity
     public void moveMonth(boolean forward) {
         CalendarSystem calendarToShow = calendars.getCalendar(calendarId);
         CalendarSystem calendar = calendars.getCalendar(calendarId);
-        CalendarDate2 firstDayOfCurrentMonth = new CalendarDate2();
+        DateFields firstDayOfCurrentMonth = new DateFields();
         calendar.setValue(firstDayOfCurrentMonth, calendar.getYearField(), year);
         calendar.setValue(firstDayOfCurrentMonth, calendar.getMonthField(), month);
         calendar.setValue(firstDayOfCurrentMonth, calendar.getDayField(), 1);
@@ -211,10 +211,10 @@ public class BaseMonthActivity extends Activity
                 : jdFirstDayOfCurrentMonth
                 .previous();
 
-        CalendarDate2 nextMonth = calendarToShow.fromJulianDay(jdFirstDayOfDestMonth);
+        DateFields nextMonth = calendarToShow.fromJulianDay(jdFirstDayOfDestMonth);
         int newYear = calendarToShow.getIntValue(nextMonth, calendarToShow.getYearField());
         Integer newMonth = calendarToShow.getIntValue(nextMonth, calendarToShow.getMonthField());
-        CalendarDate2 maxDate = calendarToShow.fromJulianDay(MAX_DATE);
+        DateFields maxDate = calendarToShow.fromJulianDay(MAX_DATE);
         int maxYear = calendarToShow.getYear(maxDate);
 
         // A move outside [minimum year, maxYear] is dropped without an event, so the shown month

@@ -1,6 +1,6 @@
 package org.aldarel.calendar.application;
 
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarSystem;
 
 /**
@@ -21,7 +21,7 @@ class MonthWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
     	String newCalendarId = activity.registry.getCalendarIds().get(newValue);
     	CalendarSystem newCalendar = activity.registry.getCalendar(newCalendarId);
     	// Convert the date to the new calendar
-    	CalendarDate2 date = newCalendar.fromJulianDay(oldCalendar.getJulianDay(activity.year, activity.month, 1));
+    	DateFields date = newCalendar.fromJulianDay(oldCalendar.getJulianDay(activity.year, activity.month, 1));
     	// Update current selections
     	activity.calendarId = newCalendar.getName();
     	activity.year = newCalendar.getYear(date);

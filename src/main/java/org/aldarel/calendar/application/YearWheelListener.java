@@ -1,6 +1,6 @@
 package org.aldarel.calendar.application;
 
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarSystem;
 
 /**
@@ -21,7 +21,7 @@ class YearWheelListener implements kankan.wheel.widget.OnWheelChangedListener {
     	activity.year = calendar.getYearField().getMin() + newValue;
     	activity.clampYear();
      	// Fit the selected month into the new year
-    	CalendarDate2 date = calendar.withYear(calendar.createDate(activity.year, activity.month, 1), activity.year);
+    	DateFields date = calendar.withYear(calendar.createDate(activity.year, activity.month, 1), activity.year);
  		activity.month = calendar.getMonth(date);
     	activity.monthWheel.invalidateWheel(true);
     	activity.monthWheel.setCurrentItem(calendar.getMonthNumbers(activity.year).indexOf(activity.month));

@@ -2,7 +2,7 @@ package org.aldarel.calendar.core;
 
 /**
  * One field of a calendar (year, month or day of month): the key it is stored under in
- * CalendarDate2, its label, its range and whether it may be null.
+ * DateFields, its label, its range and whether it may be null.
  */
 public class CalendarCycle {
 	private final String key;

@@ -8,25 +8,25 @@ import java.util.List;
 public interface CalendarSystem {
 	CalendarCycle getYearField();
 
-	Integer getYear(CalendarDate2 date);
+	Integer getYear(DateFields date);
 
 	CalendarCycle getMonthField();
 
-	Integer getMonth(CalendarDate2 date);
+	Integer getMonth(DateFields date);
 
 	CalendarCycle getDayField();
 
-	Object getValue(CalendarDate2 date, CalendarCycle field);
+	Object getValue(DateFields date, CalendarCycle field);
 
-	Object getDayValue(CalendarDate2 date);
+	Object getDayValue(DateFields date);
 
-	Object getMonthValue(CalendarDate2 date);
+	Object getMonthValue(DateFields date);
 
-	Object getYearValue(CalendarDate2 date);
+	Object getYearValue(DateFields date);
 
-	void setValue(CalendarDate2 date, CalendarCycle field, Object value);
+	void setValue(DateFields date, CalendarCycle field, Object value);
 
-	Integer getIntValue(CalendarDate2 date, CalendarCycle field);
+	Integer getIntValue(DateFields date, CalendarCycle field);
 
 	List<Integer> getMonthNumbers(int year);
 
@@ -42,9 +42,9 @@ public interface CalendarSystem {
 
 	List<FieldValue> getWeekdays();
 
-	CalendarDate2 withYear(CalendarDate2 date, int year);
+	DateFields withYear(DateFields date, int year);
 
-	CalendarDate2 createDate(int year, Integer month, int day);
+	DateFields createDate(int year, Integer month, int day);
 
 	CalendarDate getJulianDay(int year, Integer month, int day);
 
@@ -52,9 +52,9 @@ public interface CalendarSystem {
 
 	String getName();
 
-	CalendarDate toJulianDay(CalendarDate2 date);
+	CalendarDate toJulianDay(DateFields date);
 
-	CalendarDate2 fromJulianDay(CalendarDate julianDay);
+	DateFields fromJulianDay(CalendarDate julianDay);
 
 	int getTitleResourceId();
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -128,7 +128,7 @@ public class BahaiCalendar extends CalendarSystem {
 	}
 	
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 date){
+	public CalendarDate toJulianDay(DateFields date){
 		int year = (Integer)date.getFields().get(bahaiYearField.getKey());
 		Integer monthNumber = (Integer)date.getFields().get(bahaiMonthField.getKey());
 		int day = (Integer)date.getFields().get(bahaiDayOfMonthField.getKey());
@@ -170,7 +170,7 @@ public class BahaiCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate julianDay){
+	public DateFields fromJulianDay(CalendarDate julianDay){
 		// Brings the value to the d + 0.5 form that the Julian days here use.
 		double q = Math.floor(julianDay.getValue()) + 0.5;
 		int gregorianYear = gregorianCalendar.getYear(gregorianCalendar.fromJulianDay(julianDay));

@@ -7,12 +7,12 @@ import java.util.List;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 
 /**
  * Base for calendars that keep a date as three integer fields (year, month, day) in the
- * CalendarDate2 field map, keyed by each cycle's key. Subclasses supply month lengths and the
+ * DateFields field map, keyed by each cycle's key. Subclasses supply month lengths and the
  * Julian day conversions.
  */
 public abstract class CalendarSystem implements org.aldarel.calendar.core.CalendarSystem{
@@ -39,10 +39,10 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	}
 	
 	/* (non-Javadoc)
-	 * @see org.aldarel.calendar.core.CalendarSystem#getYear(org.aldarel.calendar.core.CalendarDate2)
+	 * @see org.aldarel.calendar.core.CalendarSystem#getYear(org.aldarel.calendar.core.DateFields)
 	 */
 	@Override
-	public Integer getYear(CalendarDate2 date){
+	public Integer getYear(DateFields date){
 		return getIntValue(date, getYearField());
 	}
 
@@ -55,10 +55,10 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	}
 	
 	/* (non-Javadoc)
-	 * @see org.aldarel.calendar.core.CalendarSystem#getMonth(org.aldarel.calendar.core.CalendarDate2)
+	 * @see org.aldarel.calendar.core.CalendarSystem#getMonth(org.aldarel.calendar.core.DateFields)
 	 */
 	@Override
-	public Integer getMonth(CalendarDate2 date){
+	public Integer getMonth(DateFields date){
 		return getIntValue(date, getMonthField());
 	}
 	
@@ -70,12 +70,12 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 		return dayField;
 	}
 	
-	public Integer getDay(CalendarDate2 date) {
+	public Integer getDay(DateFields date) {
 		return getIntValue(date, getDayField());
 	}
 	
 	@Override
-	public Object getValue(CalendarDate2 date, CalendarCycle field) {
+	public Object getValue(DateFields date, CalendarCycle field) {
 		Object result;
 
 		// Day and year are returned as stored. Only the month is wrapped in a FieldValue labelled
@@ -105,17 +105,17 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 
 
 	@Override
-	public Object getDayValue(CalendarDate2 date) {
+	public Object getDayValue(DateFields date) {
 		return getValue(date, getDayField());
 	}
 			
 	@Override
-	public Object getMonthValue(CalendarDate2 date) {
+	public Object getMonthValue(DateFields date) {
 		return getValue(date, getMonthField());
 	}
 	
 	@Override
-	public Object getYearValue(CalendarDate2 date){
+	public Object getYearValue(DateFields date){
 		return getValue(date, getYearField());
 	}
 	
@@ -123,7 +123,7 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	 * This could have been more expressive with a generic type
 	 */
 	@Override
-	public void setValue(CalendarDate2 date, CalendarCycle field, Object value){
+	public void setValue(DateFields date, CalendarCycle field, Object value){
 		
 		Integer intValue;
 		
@@ -158,7 +158,7 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	}
 	
 	@Override
-	public Integer getIntValue(CalendarDate2 date, CalendarCycle field){
+	public Integer getIntValue(DateFields date, CalendarCycle field){
 		Object result = getValue(date, field);
 		
 		if (result instanceof FieldValue){
@@ -243,7 +243,7 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	}
 	
 	@Override
-	public CalendarDate2 withYear(CalendarDate2 date, int year){
+	public DateFields withYear(DateFields date, int year){
 		// Integer because a month may be null, as for the Bahá'í intercalary days.
 		Integer month =  getMonth(date);
 		int day = getDay(date);
@@ -254,9 +254,9 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 	}
 
 	@Override
-	public CalendarDate2 createDate(int year, Integer month, int day) {
+	public DateFields createDate(int year, Integer month, int day) {
 		// Stores the values without the range checks of setValue.
-		CalendarDate2 result = new CalendarDate2();
+		DateFields result = new DateFields();
 		
 		result.getFields().put(getYearField().getKey(), year);
 		result.getFields().put(getMonthField().getKey(), month);

@@ -1,7 +1,7 @@
 package org.aldarel.calendar.system;
 
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -37,7 +37,7 @@ public class GregorianCalendar2 extends CalendarSystem {
 	}
 	
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate julianDay){
+	public DateFields fromJulianDay(CalendarDate julianDay){
 		double d = julianDay.getValue();
 		int year;
 		
@@ -69,13 +69,13 @@ public class GregorianCalendar2 extends CalendarSystem {
 		int month = (int)Math.floor(((12.0 * (d - getJulianDay(year, 1, 1).getValue()) + 12.0 * m + 373.0)/367.0));
 		int day = (int)(d - getJulianDay(year, month, 1).getValue()) + 1;
 		
-		CalendarDate2 date = createDate(year, month, day);
+		DateFields date = createDate(year, month, day);
 		
 		return date;
 	}
 	
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 date){
+	public CalendarDate toJulianDay(DateFields date){
 		int year = (Integer)date.getFields().get(gregorianYearField.getKey());
 		int month = (Integer)date.getFields().get(gregorianMonthField.getKey());
 		int day = (Integer)date.getFields().get(gregorianDayOfMonthField.getKey());

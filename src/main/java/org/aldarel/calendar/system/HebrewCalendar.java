@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -79,7 +79,7 @@ public class HebrewCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public Object getValue(CalendarDate2 date, CalendarCycle field) {
+	public Object getValue(DateFields date, CalendarCycle field) {
 		// In a leap year month 12 gets an alternative label, and its value stays 12.
 		if (field.equals(hebrewMonthField) && ((Integer)date.getFields().get(hebrewMonthField.getKey())) == 12 && isLeapYear((Integer)date.getFields().get(hebrewYearField.getKey()))) {
 			return new FieldValue("calendar-hebrew-month-12-alt", 12);
@@ -115,7 +115,7 @@ public class HebrewCalendar extends CalendarSystem {
 	}
 	
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 date) {
+	public CalendarDate toJulianDay(DateFields date) {
 		int year = (Integer)date.getFields().get(hebrewYearField.getKey());
 		int month = (Integer)date.getFields().get(hebrewMonthField.getKey());
 		int day = (Integer)date.getFields().get(hebrewDayOfMonthField.getKey());
@@ -149,7 +149,7 @@ public class HebrewCalendar extends CalendarSystem {
 	}
 	
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate julianDay){
+	public DateFields fromJulianDay(CalendarDate julianDay){
     	double julianDayNumber = Math.floor(julianDay.getValue()) + 0.5;
 
     	// estimate the year, then move forward while the next year has already started
@@ -185,7 +185,7 @@ public class HebrewCalendar extends CalendarSystem {
     }
 
 	@Override
-	public CalendarDate2 withYear(CalendarDate2 date, int year){
+	public DateFields withYear(DateFields date, int year){
 		Integer month = (Integer)getMonth(date);
 		
 		// Month 13 moved into a common year becomes 12.

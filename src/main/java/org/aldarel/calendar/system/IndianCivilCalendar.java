@@ -2,7 +2,7 @@ package org.aldarel.calendar.system;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -51,7 +51,7 @@ public class IndianCivilCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 fields) {
+	public CalendarDate toJulianDay(DateFields fields) {
 		int year = fields.getFields().get(yearField.getKey());
 		int month = fields.getFields().get(monthField.getKey());
 		int day = fields.getFields().get(dayOfMonthField.getKey());
@@ -78,7 +78,7 @@ public class IndianCivilCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate date) {
+	public DateFields fromJulianDay(CalendarDate date) {
 		double julianDay = 0.5 + Math.floor(date.getValue());
 		int year = calc.getYear(calc.fromJulianDay(date));
 		boolean leap = calc.isLeapYear(year);

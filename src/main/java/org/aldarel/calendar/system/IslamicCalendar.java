@@ -2,7 +2,7 @@ package org.aldarel.calendar.system;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -36,7 +36,7 @@ public class IslamicCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 fields) {
+	public CalendarDate toJulianDay(DateFields fields) {
 		final int year = fields.getFields().get(yearField.getKey()), month = fields.getFields().get(
 				monthField.getKey()), day = fields.getFields().get(dayOfMonthField.getKey());
 		// Year 1, month 1, day 1 gives exactly 1948439.5. The ceil term sums alternating 30- and
@@ -48,7 +48,7 @@ public class IslamicCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate date) {
+	public DateFields fromJulianDay(CalendarDate date) {
 		final double julianDay = Math.floor(date.getValue()) + 0.5;
 		// 10631 is the number of days in a 30-year cycle: 30 * 354 + 11 leap days.
 		final int year = (int) Math.floor((30 * (julianDay - 1948439.5) + 10646) / 10631d);

@@ -2,7 +2,7 @@ package org.aldarel.calendar.system;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -42,12 +42,12 @@ public class JulianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 fields) {
+	public CalendarDate toJulianDay(DateFields fields) {
 		return computeJulianDay(fields);
 	}
 
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate date) {
+	public DateFields fromJulianDay(CalendarDate date) {
 		return computeDate(date);
 	}
 
@@ -61,7 +61,7 @@ public class JulianCalendar extends CalendarSystem {
 		return DrawableResources.generated_symbol_calendar_julian;
 	}
 
-	public CalendarDate2 computeDate(CalendarDate julianDate) {
+	public DateFields computeDate(CalendarDate julianDate) {
 		// Adding 0.5 before flooring maps any instant of a civil day to that day's integer number.
 		int k = (int) Math.floor(julianDate.getValue() + 0.5) + 1524;
 		int c = (int) Math.floor((k - 122.1) / 365.25);
@@ -75,7 +75,7 @@ public class JulianCalendar extends CalendarSystem {
 		return createDate(year < 1 ? year - 1 : year, month, day);
 	}
 
-	public CalendarDate computeJulianDay(CalendarDate2 fields) {
+	public CalendarDate computeJulianDay(DateFields fields) {
 		int year = fields.getFields().get(yearField.getKey());
 		int month = fields.getFields().get(monthField.getKey());
 		int day = fields.getFields().get(dayOfMonthField.getKey());

@@ -2,7 +2,7 @@ package org.aldarel.calendar.system;
 
 import org.aldarel.calendar.core.CalendarCycle;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.application.DrawableResources;
 
@@ -37,7 +37,7 @@ public class PersianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate toJulianDay(CalendarDate2 fields) {
+	public CalendarDate toJulianDay(DateFields fields) {
 		final int year = fields.getFields().get(yearField.getKey());
 		final int month = fields.getFields().get(monthField.getKey());
 		final int day = fields.getFields().get(dayOfMonthField.getKey());
@@ -56,7 +56,7 @@ public class PersianCalendar extends CalendarSystem {
 	}
 
 	@Override
-	public CalendarDate2 fromJulianDay(CalendarDate date) {
+	public DateFields fromJulianDay(CalendarDate date) {
 		final double julianDay = 0.5 + Math.floor(date.getValue());
 		final int daysSince = (int) Math.round(julianDay
 				- getJulianDay(475, 1, 1).getValue());

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarRegistry;
 import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.core.FieldValue;
@@ -22,7 +22,7 @@ public class CalendarSystemsTest {
     private void assertConverts(String calendarId, int year, Integer month, int day, double julianDay) {
         CalendarSystem calendar = registry.getCalendar(calendarId);
         assertEquals(julianDay, calendar.getJulianDay(year, month, day).getValue(), 0);
-        CalendarDate2 fields = calendar.fromJulianDay(new CalendarDate(julianDay));
+        DateFields fields = calendar.fromJulianDay(new CalendarDate(julianDay));
         assertEquals(Integer.valueOf(year), calendar.getYear(fields));
         assertEquals(month, calendar.getMonth(fields));
         assertEquals(Integer.valueOf(day), calendar.getIntValue(fields, calendar.getDayField()));
@@ -82,7 +82,7 @@ public class CalendarSystemsTest {
         assertEquals(4, bahai.getDaysInMonth(181, null));
         assertEquals(5, bahai.getDaysInMonth(182, null));
         // Ayyám-i-Há 182 runs from 25 February to 1 March 2026; 'Alá' 1 follows.
-        CalendarDate2 first = bahai.fromJulianDay(new GregorianCalendar2().getJulianDay(2026, 2, 25));
+        DateFields first = bahai.fromJulianDay(new GregorianCalendar2().getJulianDay(2026, 2, 25));
         assertNull(bahai.getMonth(first));
         assertEquals(Integer.valueOf(1), bahai.getIntValue(first, bahai.getDayField()));
         assertEquals(new GregorianCalendar2().getJulianDay(2026, 3, 1), bahai.getJulianDay(182, null, 5));
@@ -94,7 +94,7 @@ public class CalendarSystemsTest {
     @Test
     public void setValueKeepsOutOfRangeDaysAndMonthsOut() {
         CalendarSystem gregorian = registry.getCalendar("calendar-gregorian");
-        CalendarDate2 date = gregorian.createDate(2024, 3, 1);
+        DateFields date = gregorian.createDate(2024, 3, 1);
         assertThrows(IllegalArgumentException.class, () -> gregorian.setValue(date, gregorian.getDayField(), 32));
         assertThrows(IllegalArgumentException.class, () -> gregorian.setValue(date, gregorian.getMonthField(), null));
         gregorian.setValue(date, gregorian.getMonthField(), new FieldValue("calendar-gregorian-month-4", 4));
@@ -106,7 +106,7 @@ public class CalendarSystemsTest {
     @Test
     public void withYearClampsTheDayAndTheHebrewLeapMonth() {
         CalendarSystem gregorian = registry.getCalendar("calendar-gregorian");
-        CalendarDate2 feb28 = gregorian.withYear(gregorian.createDate(2024, 2, 29), 2023);
+        DateFields feb28 = gregorian.withYear(gregorian.createDate(2024, 2, 29), 2023);
         assertEquals(Integer.valueOf(28), gregorian.getIntValue(feb28, gregorian.getDayField()));
         CalendarSystem hebrew = registry.getCalendar("calendar-hebrew");
         assertEquals(Integer.valueOf(12), hebrew.getMonth(hebrew.withYear(hebrew.createDate(5784, 13, 29), 5785)));

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.core.CalendarDate2;
+import org.aldarel.calendar.core.DateFields;
 import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.application.DrawableResources;
 import org.aldarel.calendar.application.interfaces.ActivityBindable;
@@ -95,7 +95,7 @@ public class CalendarView extends GridView implements ActivityBindable
 		dayNumbers = new ArrayList();
 		dates = new ArrayList();
 
-		CalendarDate2 basis = new CalendarDate2();
+		DateFields basis = new DateFields();
 		calendar = ((CalendarSourceProvider)activity).getCalendarSource().getCalendar(calendarId);
 		calendar.setValue(basis, calendar.getYearField(), year);
 		calendar.setValue(basis, calendar.getMonthField(), month);

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The fields of a date in one calendar, keyed by each CalendarCycle's key.
  */
-public class CalendarDate2 {
+public class DateFields {
 	private final Map<String, Integer> fields = new HashMap<String, Integer>();
 
 	public Map<String, Integer> getFields() {
