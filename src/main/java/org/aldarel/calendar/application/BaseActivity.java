@@ -30,7 +30,7 @@ import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.core.Localizer;
 import org.aldarel.calendar.holidays.HolidayProvider;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.aldarel.calendar.application.interfaces.ActivityBindable;
 import org.aldarel.calendar.application.interfaces.CalendarSourceProvider;
 import org.aldarel.calendar.application.interfaces.DayEventsProvider;
@@ -116,7 +116,7 @@ public class BaseActivity extends Activity
             // java.util.Calendar counts MONTH from 0, hence the + 1.
             int month = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.MONTH) + 1;
             int day = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.DATE);
-            GregorianCalendar2 calendarSystem = new GregorianCalendar2();
+            GregorianCalendar calendarSystem = new GregorianCalendar();
             jdDate = calendarSystem.getJulianDay(year, month, day).getValue();
         }
         this.date = new CalendarDate(jdDate);

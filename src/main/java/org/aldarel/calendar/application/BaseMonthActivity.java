@@ -33,7 +33,7 @@ import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.core.FieldValue;
 import org.aldarel.calendar.core.Localizer;
 import org.aldarel.calendar.holidays.HolidayProvider;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.aldarel.calendar.application.interfaces.ActivityBindable;
 import org.aldarel.calendar.application.interfaces.CalendarEventsProvider;
 import org.aldarel.calendar.application.interfaces.CalendarSourceProvider;
@@ -257,7 +257,7 @@ public class BaseMonthActivity extends Activity
      */
     @Override
     public CalendarDate getSelectedDate() {
-        GregorianCalendar2 calendarToShow = (GregorianCalendar2) calendars.getCalendar("calendar-gregorian");
+        GregorianCalendar calendarToShow = (GregorianCalendar) calendars.getCalendar("calendar-gregorian");
         int year = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.YEAR);
         int month = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.MONTH) + 1;
         int day = java.util.GregorianCalendar.getInstance().get(java.util.GregorianCalendar.DATE);

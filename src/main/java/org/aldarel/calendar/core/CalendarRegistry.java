@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.aldarel.calendar.system.BahaiCalendar;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.aldarel.calendar.system.HebrewCalendar;
 import org.aldarel.calendar.system.IndianCivilCalendar;
 import org.aldarel.calendar.system.IslamicCalendar;
@@ -20,7 +20,7 @@ public class CalendarRegistry {
 	private final Map<String, CalendarSystem> calendars = new LinkedHashMap<String, CalendarSystem>();
 
 	public CalendarRegistry() {
-		for (CalendarSystem calendar : new CalendarSystem[] { new GregorianCalendar2(), new JulianCalendar(),
+		for (CalendarSystem calendar : new CalendarSystem[] { new GregorianCalendar(), new JulianCalendar(),
 				new HebrewCalendar(), new IslamicCalendar(), new PersianCalendar(), new BahaiCalendar(),
 				new IndianCivilCalendar() }) {
 			calendars.put(calendar.getName(), calendar);

@@ -18,7 +18,7 @@ import org.aldarel.calendar.core.CalendarRegistry;
 import org.aldarel.calendar.core.CalendarSystem;
 import org.aldarel.calendar.system.BahaiCalendar;
 import org.aldarel.calendar.system.BahaiYearInfo;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.aldarel.calendar.system.HebrewCalendar;
 import org.aldarel.calendar.system.IslamicCalendar;
 import org.aldarel.calendar.system.JulianCalendar;
@@ -229,14 +229,14 @@ public class HolidayProvider {
 		int month = (h - m + l + 90) / 25;
 		int day = (h - m + l + month + 19) % 32;
 		
-		return ((GregorianCalendar2)this.calendars.getCalendar("calendar-gregorian")).getJulianDay(
+		return ((GregorianCalendar)this.calendars.getCalendar("calendar-gregorian")).getJulianDay(
 			year, month, day
 		);
 	}
 
 	final List christianEvents(int year)
 	{
-		GregorianCalendar2 greg = (GregorianCalendar2)this.calendars.getCalendar("calendar-gregorian");
+		GregorianCalendar greg = (GregorianCalendar)this.calendars.getCalendar("calendar-gregorian");
 		CalendarDate easterSunday = gregorianEaster(year);
 		// Movable feasts are offsets from Easter Sunday: Good Friday -2, Monday +1, Ascension +39,
 		// Pentecost +49 and +50, Corpus Christi +60, Ash Wednesday -46.
@@ -386,14 +386,14 @@ public class HolidayProvider {
 		// the full table uses.
 		if (year == 2015) {
 			List out = new ArrayList();
-			GregorianCalendar2 greg = (GregorianCalendar2)this.calendars.getCalendar("calendar-gregorian");
+			GregorianCalendar greg = (GregorianCalendar)this.calendars.getCalendar("calendar-gregorian");
 			out.add(new CalendarEvent(EventType.BAHAI, "event-bahai-feast17", greg.getJulianDay(year, 1, 19)));
 			out.add(new CalendarEvent(EventType.BAHAI, "event-bahai-feast18", greg.getJulianDay(year, 2, 7)));
 			out.add(new CalendarEvent(EventType.BAHAI, "event-bahai-feast19", greg.getJulianDay(year, 3, 2)));
 			return out;
 		}
 		
-		GregorianCalendar2 greg = (GregorianCalendar2)this.calendars.getCalendar("calendar-gregorian");
+		GregorianCalendar greg = (GregorianCalendar)this.calendars.getCalendar("calendar-gregorian");
 		
 		// festivals
 		CalendarDate nawruz            = greg.getJulianDay(year, 3, 21);

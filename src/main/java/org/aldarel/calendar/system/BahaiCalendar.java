@@ -23,7 +23,7 @@ public class BahaiCalendar extends CalendarSystem {
 	 */
 	public static Map yearsByBahaiYear = new HashMap();
 	public static Map yearsByGregorianYear =  new HashMap();;
-	private GregorianCalendar2 gregorianCalendar = new GregorianCalendar2();
+	private GregorianCalendar gregorianCalendar = new GregorianCalendar();
 	
 	static{
 		// years from 172 BE: Bahá'í year, Gregorian year of Naw-Rúz, its day in March,

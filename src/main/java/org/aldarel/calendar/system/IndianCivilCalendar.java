@@ -24,7 +24,7 @@ public class IndianCivilCalendar extends CalendarSystem {
 			"calendar-indian-civil-year",
 			new FieldValue("calendar-indian-civil-year"), 1, 10000, false);
 
-	private GregorianCalendar2 calc = new GregorianCalendar2();
+	private GregorianCalendar calc = new GregorianCalendar();
 
 	public IndianCivilCalendar() {
 		super(yearField, monthField, dayOfMonthField);

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import kankan.wheel.widget.WheelView;
 
 import org.aldarel.calendar.application.views.DayEventDisplay;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +26,7 @@ public class DayViewTest {
 
     private static ActivityController<BaseActivity> open(int year, int month, int day, String calendarId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class)
-                .putExtra("org.aldarel.calendar.application.keys.date", new GregorianCalendar2().getJulianDay(year, month, day).getValue())
+                .putExtra("org.aldarel.calendar.application.keys.date", new GregorianCalendar().getJulianDay(year, month, day).getValue())
                 .putExtra("org.aldarel.calendar.application.keys.calendarId", calendarId);
         return Robolectric.buildActivity(BaseActivity.class, intent).setup();
     }

@@ -28,7 +28,7 @@ import kankan.wheel.widget.WheelView;
 import org.aldarel.calendar.application.views.CalendarCellView;
 import org.aldarel.calendar.application.views.CalendarView;
 import org.aldarel.calendar.core.CalendarDate;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,7 +84,7 @@ public class MonthViewTest {
         BaseMonthActivity activity = start().get();
         CalendarView grid = find(activity.findViewById(android.R.id.content), CalendarView.class);
         java.util.Calendar now = java.util.Calendar.getInstance();
-        CalendarDate first = new GregorianCalendar2().getJulianDay(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 1);
+        CalendarDate first = new GregorianCalendar().getJulianDay(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, 1);
         int today = 7 + first.getWeekday() + now.get(java.util.Calendar.DATE) - 1;
 
         assertEquals("Mon", ((TextView) cell(grid, 0).findViewWithTag("CalendarHeaderText")).getText().toString());

@@ -15,7 +15,7 @@ import org.aldarel.calendar.application.MiscResources;
 import org.aldarel.calendar.core.CalendarDate;
 import org.aldarel.calendar.core.CalendarRegistry;
 import org.aldarel.calendar.core.Localizer;
-import org.aldarel.calendar.system.GregorianCalendar2;
+import org.aldarel.calendar.system.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HolidayProviderTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final GregorianCalendar2 gregorian = new GregorianCalendar2();
+    private final GregorianCalendar gregorian = new GregorianCalendar();
 
     private HolidayProvider provider(String rules) {
         return new HolidayProvider(context, new CalendarRegistry(),

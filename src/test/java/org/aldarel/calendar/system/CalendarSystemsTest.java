@@ -55,7 +55,7 @@ public class CalendarSystemsTest {
 
     @Test
     public void leapRules() {
-        GregorianCalendar2 gregorian = new GregorianCalendar2();
+        GregorianCalendar gregorian = new GregorianCalendar();
         assertEquals(29, gregorian.getDaysInMonth(2000, 2));
         assertEquals(28, gregorian.getDaysInMonth(1900, 2));
         assertEquals(29, new JulianCalendar().getDaysInMonth(1900, 2));
@@ -82,11 +82,11 @@ public class CalendarSystemsTest {
         assertEquals(4, bahai.getDaysInMonth(181, null));
         assertEquals(5, bahai.getDaysInMonth(182, null));
         // Ayyám-i-Há 182 runs from 25 February to 1 March 2026; 'Alá' 1 follows.
-        DateFields first = bahai.fromJulianDay(new GregorianCalendar2().getJulianDay(2026, 2, 25));
+        DateFields first = bahai.fromJulianDay(new GregorianCalendar().getJulianDay(2026, 2, 25));
         assertNull(bahai.getMonth(first));
         assertEquals(Integer.valueOf(1), bahai.getIntValue(first, bahai.getDayField()));
-        assertEquals(new GregorianCalendar2().getJulianDay(2026, 3, 1), bahai.getJulianDay(182, null, 5));
-        assertEquals(new GregorianCalendar2().getJulianDay(2026, 3, 2), bahai.getJulianDay(182, 19, 1));
+        assertEquals(new GregorianCalendar().getJulianDay(2026, 3, 1), bahai.getJulianDay(182, null, 5));
+        assertEquals(new GregorianCalendar().getJulianDay(2026, 3, 2), bahai.getJulianDay(182, 19, 1));
         assertEquals(20, bahai.getMonths(182).size());
         assertNull(((FieldValue) bahai.getMonths(182).get(18)).getValue());
     }
@@ -115,11 +115,11 @@ public class CalendarSystemsTest {
     @Test
     public void coversOnlyFromTheFirstYear() {
         CalendarSystem bahai = registry.getCalendar("calendar-bahai");
-        assertFalse(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(1844, 3, 20)));
-        assertTrue(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(1844, 3, 21)));
+        assertFalse(bahai.isValidJulianDay(new GregorianCalendar().getJulianDay(1844, 3, 20)));
+        assertTrue(bahai.isValidJulianDay(new GregorianCalendar().getJulianDay(1844, 3, 21)));
         // The year table ends in 2064.
-        assertTrue(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(2064, 12, 31)));
-        assertFalse(bahai.isValidJulianDay(new GregorianCalendar2().getJulianDay(2065, 1, 1)));
+        assertTrue(bahai.isValidJulianDay(new GregorianCalendar().getJulianDay(2064, 12, 31)));
+        assertFalse(bahai.isValidJulianDay(new GregorianCalendar().getJulianDay(2065, 1, 1)));
         // 1 January 2000 is a Saturday: weekday 5 counted from Monday.
         assertEquals(5, new CalendarDate(2451544.5).getWeekday());
     }

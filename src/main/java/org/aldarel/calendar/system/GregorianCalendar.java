@@ -9,8 +9,8 @@ import org.aldarel.calendar.application.DrawableResources;
  * Proleptic Gregorian calendar with Julian days ending in .5 at midnight. Other calendars use it
  * for years and leap years.
  */
-public class GregorianCalendar2 extends CalendarSystem {
-	public GregorianCalendar2(){
+public class GregorianCalendar extends CalendarSystem {
+	public GregorianCalendar(){
 		super(gregorianYearField, gregorianMonthField, gregorianDayOfMonthField);
 	}
 	
