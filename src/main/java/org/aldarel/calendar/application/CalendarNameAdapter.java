@@ -14,7 +14,7 @@ class CalendarNameAdapter extends kankan.wheel.widget.adapters.AbstractWheelText
     }
 
 	/**
-	 * One item per calendar ID. MonthWheelListener uses the same list order to map an index back
+	 * One item per calendar ID. CalendarWheelListener uses the same list order to map an index back
 	 * to a calendar.
 	 */
 	@Override

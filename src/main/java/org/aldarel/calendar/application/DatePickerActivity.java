@@ -123,7 +123,7 @@ public class DatePickerActivity extends Activity {
       this.setContentView(LayoutResources.month_picker);
       this.calendarAdapter = new CalendarNameAdapter(this, this);
       this.yearAdapter = new YearAdapter(this, this);
-      this.monthAdapter = new DayAdapter(this, this);
+      this.monthAdapter = new MonthAdapter(this, this);
       this.calendarAdapter.setTextSize(12);
       this.monthAdapter.setTextSize(12);
       this.calendarWheel = (WheelView)this.findViewById(IdResources.wheel_view_calendar);
@@ -140,9 +140,9 @@ public class DatePickerActivity extends Activity {
       this.updateResult();
       Log.w("year", (new StringBuilder()).append(year).toString());
       Log.w("month", (new StringBuilder()).append(month).toString());
-      this.calendarWheel.addChangingListener(new MonthWheelListener(this));
+      this.calendarWheel.addChangingListener(new CalendarWheelListener(this));
       this.yearWheel.addChangingListener(new YearWheelListener(this));
-      this.monthWheel.addChangingListener(new DayWheelListener(this));
+      this.monthWheel.addChangingListener(new MonthWheelListener(this));
    }
 
    @Override

@@ -6,10 +6,10 @@ import org.aldarel.calendar.core.CalendarSystem;
 /**
  * Wheel view adapter for displaying the month names of the selected year.
  */
-class DayAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
+class MonthAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
     final DatePickerActivity activity;
 
-	public DayAdapter(DatePickerActivity activity, Context context) {
+	public MonthAdapter(DatePickerActivity activity, Context context) {
         super(context);
 		this.activity = activity;
     }
