@@ -88,13 +88,13 @@ public class HolidayProvider {
 			// Blank lines and lines starting with # after trimming are skipped.
 			if (line.isEmpty() || line.startsWith("#")) continue;
 
-			// Each line is countryCode,countryName,calendarId,month,day[/weekday]. With limit 5,
+			// Each line is countryCode,holidayKey,calendarId,month,day[/weekday]. With limit 5,
 			// any extra commas stay in the day field and make parseInt throw. A line with fewer
 			// than five fields throws ArrayIndexOutOfBoundsException.
 			String[] bits = line.split(",", 5);
 			HolidayRule rule = new HolidayRule(this);
 			rule.countryCode = bits[0].trim();
-			rule.countryName = bits[1].trim();
+			rule.holidayKey = bits[1].trim();
 			rule.calendarId = bits[2].trim();
 			rule.month = Integer.parseInt(bits[3].trim());
 			// Month 0 is stored as null and passed on as the month argument of getJulianDay.
@@ -153,7 +153,7 @@ public class HolidayProvider {
 								context.getResources().getIdentifier("generated_symbol_country_" + rule.countryCode + "_medium", "drawable", context.getPackageName())
 							),
 							rule.countryCode,
-							rule.countryName,
+							rule.holidayKey,
 							date
 						));
 					}

@@ -9,7 +9,7 @@ class HolidayRule
 	public Integer offset;
 	public int flags;
 	public String countryCode;
-	public String countryName;
+	public String holidayKey;
 	public String calendarId;
 	public Integer month;
 	public int day;
