@@ -37,7 +37,7 @@ public class CalendarCellView extends FrameLayout
 		this.removeAllViews();
 	}
 
-	public void bindDay(Activity activity, int day, List events, boolean active, boolean nonNext)
+	public void bindDay(Activity activity, int day, List events, boolean selected, boolean inMonth)
 	{
 		LayoutInflater.from(this.getContext()).inflate(LayoutResources.calendar_cell, this, true);
 		TextView et = (TextView)this.findViewWithTag("CalendarCellText");
@@ -46,11 +46,11 @@ public class CalendarCellView extends FrameLayout
 
 		ImageView ellipsis = (ImageView)this.findViewWithTag("Ellipsis");
 
-		// nonNext is true only for days of the shown month; only those cells draw symbols, and
+		// inMonth is true only for days of the shown month; only those cells draw symbols, and
 		// events must then be non-null, since the adapter passes null otherwise.
-		if (nonNext)
+		if (inMonth)
 		{
-			if (active)
+			if (selected)
 			{
 				this.setBackgroundResource(DrawableResources.calendar_cell_active_current);
 			}
