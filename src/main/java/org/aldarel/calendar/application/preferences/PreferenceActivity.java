@@ -13,7 +13,7 @@ import org.aldarel.calendar.application.interfaces.LocalizerProvider;
 public class PreferenceActivity extends android.preference.PreferenceActivity implements LocalizerProvider
 {
 	// - Private data stuff --------------------------------------
-	private Localizer calendarConverter = null;
+	private Localizer localizer = null;
 
 	// - Public overridden methods -------------------------------
 	@SuppressWarnings("deprecation")
@@ -44,12 +44,12 @@ public class PreferenceActivity extends android.preference.PreferenceActivity im
 	public Localizer getLocalizer()
 	{
 		// Built on first use; after an IOException it stays null and the next call tries again.
-		if (calendarConverter == null)
+		if (localizer == null)
 		{
 			try
 			{
 				// Always the en-US locale resource, whatever the device locale.
-				calendarConverter = new Localizer(this.getResources().openRawResource(MiscResources.locale_en_us));
+				localizer = new Localizer(this.getResources().openRawResource(MiscResources.locale_en_us));
 			}
 			catch (IOException e)
 			{
@@ -57,6 +57,6 @@ public class PreferenceActivity extends android.preference.PreferenceActivity im
 			}
 		}
 
-		return calendarConverter;
+		return localizer;
 	}
 }
