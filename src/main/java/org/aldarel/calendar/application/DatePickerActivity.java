@@ -34,11 +34,7 @@ public class DatePickerActivity extends Activity {
    private AbstractWheelTextAdapter yearAdapter;
    private AbstractWheelTextAdapter monthAdapter;
    // Latest selectable date, as a Julian day number.
-   static final CalendarDate MAX_DATE;
-
-   static {
-      MAX_DATE = new CalendarDate(2474919.5D);
-   }
+   static final CalendarDate MAX_DATE = new CalendarDate(2474919.5D);
 
    public DatePickerActivity() {
       this.registry = new CalendarRegistry();
@@ -70,8 +66,8 @@ public class DatePickerActivity extends Activity {
          result.putExtra("org.aldarel.calendar.application.keys.month", month);
       }
 
-      // -1 is Activity.RESULT_OK. It is set even before the user moves any wheel.
-      this.setResult(-1, result);
+      // The OK result is set even before the user moves any wheel.
+      this.setResult(RESULT_OK, result);
    }
 
    @Override
@@ -110,10 +106,9 @@ public class DatePickerActivity extends Activity {
             calendarId = intent.getStringExtra("org.aldarel.calendar.application.keys.calendarId");
          } else {
             calendarId = "calendar-gregorian";
-            // Calendar field 1 is YEAR and field 2 is the zero-based MONTH, hence the + 1; e.g.
-            // March gives 3.
-            year = GregorianCalendar.getInstance().get(1);
-            month = Integer.valueOf(GregorianCalendar.getInstance().get(2) + 1);
+            // MONTH counts from 0, hence the + 1; e.g. March gives 3.
+            year = GregorianCalendar.getInstance().get(GregorianCalendar.YEAR);
+            month = Integer.valueOf(GregorianCalendar.getInstance().get(GregorianCalendar.MONTH) + 1);
          }
       }
 
@@ -138,8 +133,8 @@ public class DatePickerActivity extends Activity {
       this.monthWheel.setCurrentItem(system.getMonthNumbers(year).indexOf(month));
       // Publishes the initial selection, so the caller gets a result even if no wheel is moved.
       this.updateResult();
-      Log.w("year", (new StringBuilder()).append(year).toString());
-      Log.w("month", (new StringBuilder()).append(month).toString());
+      Log.w("year", String.valueOf(year));
+      Log.w("month", String.valueOf(month));
       this.calendarWheel.addChangingListener(new CalendarWheelListener(this));
       this.yearWheel.addChangingListener(new YearWheelListener(this));
       this.monthWheel.addChangingListener(new MonthWheelListener(this));
