@@ -12,11 +12,6 @@ import org.aldarel.calendar.application.interfaces.LocalizerProvider;
 
 class CalendarAdapter extends BaseAdapter
 {
-	/**
-	 * Follows CalendarView's assertion switch, so the check below runs only when assertions are
-	 * enabled.
-	 */
-	private static final boolean assertionsOff = !CalendarView.class.desiredAssertionStatus();
 	final CalendarView calendarView;
 
 	// - Member data ---------------------------------------------
@@ -28,10 +23,7 @@ class CalendarAdapter extends BaseAdapter
 		this.calendarView = calendarView;
 		this.activity = activity;
 
-		if (!CalendarAdapter.assertionsOff && !(activity instanceof LocalizerProvider))
-		{
-			throw new AssertionError();
-		}
+		assert activity instanceof LocalizerProvider;
 	}
 
 	// - Overridden methods -------------------------------------
