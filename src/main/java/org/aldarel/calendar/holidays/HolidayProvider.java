@@ -21,7 +21,6 @@ import org.aldarel.calendar.system.BahaiYearInfo;
 import org.aldarel.calendar.system.GregorianCalendar;
 import org.aldarel.calendar.system.HebrewCalendar;
 import org.aldarel.calendar.system.IslamicCalendar;
-import org.aldarel.calendar.system.JulianCalendar;
 
 public class HolidayProvider {
 	private Context context;
@@ -205,7 +204,7 @@ public class HolidayProvider {
 		int month = (d + e + 114) / 31;
 		int day = ((d + e + 114) % 31) + 1;
 		
-		return ((JulianCalendar)this.calendars.getCalendar("calendar-julian")).getJulianDay(
+		return this.calendars.getCalendar("calendar-julian").getJulianDay(
 			year, month, day
 		);
 	}
@@ -229,7 +228,7 @@ public class HolidayProvider {
 		int month = (h - m + l + 90) / 25;
 		int day = (h - m + l + month + 19) % 32;
 		
-		return ((GregorianCalendar)this.calendars.getCalendar("calendar-gregorian")).getJulianDay(
+		return this.calendars.getCalendar("calendar-gregorian").getJulianDay(
 			year, month, day
 		);
 	}

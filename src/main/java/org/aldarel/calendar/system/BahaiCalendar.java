@@ -129,9 +129,9 @@ public class BahaiCalendar extends CalendarSystem {
 	
 	@Override
 	public CalendarDate toJulianDay(DateFields date){
-		int year = (Integer)date.getFields().get(bahaiYearField.getKey());
-		Integer monthNumber = (Integer)date.getFields().get(bahaiMonthField.getKey());
-		int day = (Integer)date.getFields().get(bahaiDayOfMonthField.getKey());
+		int year = date.getFields().get(bahaiYearField.getKey());
+		Integer monthNumber = date.getFields().get(bahaiMonthField.getKey());
+		int day = date.getFields().get(bahaiDayOfMonthField.getKey());
 		
 		// Internally months are counted by position: the intercalary days are slot 19 and month 19
 		// is slot 20.

@@ -84,7 +84,7 @@ public abstract class CalendarSystem implements org.aldarel.calendar.core.Calend
 			result = date.getFields().get(getDayField().getKey());
 		}
 		else if (field.equals(getMonthField())) {
-			Integer k = (Integer)date.getFields().get(getMonthField().getKey());
+			Integer k = date.getFields().get(getMonthField().getKey());
 			
 			if (k == null){
 				new FieldValue(getName() + "-month-null", null);

@@ -76,9 +76,9 @@ public class GregorianCalendar extends CalendarSystem {
 	
 	@Override
 	public CalendarDate toJulianDay(DateFields date){
-		int year = (Integer)date.getFields().get(gregorianYearField.getKey());
-		int month = (Integer)date.getFields().get(gregorianMonthField.getKey());
-		int day = (Integer)date.getFields().get(gregorianDayOfMonthField.getKey());
+		int year = date.getFields().get(gregorianYearField.getKey());
+		int month = date.getFields().get(gregorianMonthField.getKey());
+		int day = date.getFields().get(gregorianDayOfMonthField.getKey());
 
 		// Adds the days of the previous years and their leap days, plus month estimates that count
 		// February as 30 days. The next line takes 1 or 2 days back from March on.

@@ -81,7 +81,7 @@ public class HebrewCalendar extends CalendarSystem {
 	@Override
 	public Object getValue(DateFields date, CalendarCycle field) {
 		// In a leap year month 12 gets an alternative label, and its value stays 12.
-		if (field.equals(hebrewMonthField) && ((Integer)date.getFields().get(hebrewMonthField.getKey())) == 12 && isLeapYear((Integer)date.getFields().get(hebrewYearField.getKey()))) {
+		if (field.equals(hebrewMonthField) && date.getFields().get(hebrewMonthField.getKey()) == 12 && isLeapYear(date.getFields().get(hebrewYearField.getKey()))) {
 			return new FieldValue("calendar-hebrew-month-12-alt", 12);
 		}		
 
@@ -116,9 +116,9 @@ public class HebrewCalendar extends CalendarSystem {
 	
 	@Override
 	public CalendarDate toJulianDay(DateFields date) {
-		int year = (Integer)date.getFields().get(hebrewYearField.getKey());
-		int month = (Integer)date.getFields().get(hebrewMonthField.getKey());
-		int day = (Integer)date.getFields().get(hebrewDayOfMonthField.getKey());
+		int year = date.getFields().get(hebrewYearField.getKey());
+		int month = date.getFields().get(hebrewMonthField.getKey());
+		int day = date.getFields().get(hebrewDayOfMonthField.getKey());
 
 	    int monthLast = getMonthCount(year);
 	    Double jd =  epoch + this.getHebrewDelay(year);
@@ -186,7 +186,7 @@ public class HebrewCalendar extends CalendarSystem {
 
 	@Override
 	public DateFields withYear(DateFields date, int year){
-		Integer month = (Integer)getMonth(date);
+		Integer month = getMonth(date);
 		
 		// Month 13 moved into a common year becomes 12.
 		if (month > getMonthCount(year)){

@@ -43,7 +43,7 @@ class DayEventsListener implements Callback
 		// Old rows are removed first, so each notification rebuilds the list instead of appending
 		// to it.
 		display.removeAllViews();
-		display.events = (List)((EventItemsProvider)activity).getEventItems();
+		display.events = ((EventItemsProvider)activity).getEventItems();
 
 		for (CalendarEvent renderable : (List<CalendarEvent>)display.events)
 		{
