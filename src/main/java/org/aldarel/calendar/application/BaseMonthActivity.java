@@ -199,11 +199,10 @@ public class BaseMonthActivity extends Activity
      */
     public void moveMonth(boolean forward) {
         CalendarSystem calendarToShow = calendars.getCalendar(calendarId);
-        CalendarSystem calendar = calendars.getCalendar(calendarId);
         DateFields firstDayOfCurrentMonth = new DateFields();
-        calendar.setValue(firstDayOfCurrentMonth, calendar.getYearField(), year);
-        calendar.setValue(firstDayOfCurrentMonth, calendar.getMonthField(), month);
-        calendar.setValue(firstDayOfCurrentMonth, calendar.getDayField(), 1);
+        calendarToShow.setValue(firstDayOfCurrentMonth, calendarToShow.getYearField(), year);
+        calendarToShow.setValue(firstDayOfCurrentMonth, calendarToShow.getMonthField(), month);
+        calendarToShow.setValue(firstDayOfCurrentMonth, calendarToShow.getDayField(), 1);
         CalendarDate jdFirstDayOfCurrentMonth = calendarToShow.toJulianDay(firstDayOfCurrentMonth);
         CalendarDate jdFirstDayOfDestMonth = forward
                 ? jdFirstDayOfCurrentMonth

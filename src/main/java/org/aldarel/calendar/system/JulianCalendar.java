@@ -67,8 +67,7 @@ public class JulianCalendar extends CalendarSystem {
 		int c = (int) Math.floor((k - 122.1) / 365.25);
 		int d = (int) Math.floor(c * 365.25);
 		int m = (int) Math.floor((k - d) / 30.6001);
-		int temp = (int) Math.floor(m < 14 ? m - 1 : m - 13);
-		int month = temp;
+		int month = (int) Math.floor(m < 14 ? m - 1 : m - 13);
 		int year = (int) Math.floor(month > 2 ? c - 4716 : c - 4715);
 		int day = k - d - (int) Math.floor(m * 30.6001);
 		// Year 0 here stands for year -1, so results below 1 shift down by one to skip zero.
