@@ -180,8 +180,8 @@ public class BahaiCalendar extends CalendarSystem {
 			// From 1 January to 20 March the date belongs to the year begun in the previous
 			// Gregorian year. For example, January 2000 is year 156, and 21 March 2000 starts year
 			// 157.
-			boolean isB = gregorianCalendar.getJulianDay(gregorianYear, 1, 1).getValue() <= q && q < gregorianCalendar.getJulianDay(gregorianYear, 3, 21).getValue();
-			year = gregorianYear - (1844 + (isB ? 1 : 0)) + 1;
+			boolean beforeNawRuz = gregorianCalendar.getJulianDay(gregorianYear, 1, 1).getValue() <= q && q < gregorianCalendar.getJulianDay(gregorianYear, 3, 21).getValue();
+			year = gregorianYear - (1844 + (beforeNawRuz ? 1 : 0)) + 1;
 		}
 		else{
 			// Same rule with the table's Naw-Rúz. Gregorian years after 2064 have no entry, so
